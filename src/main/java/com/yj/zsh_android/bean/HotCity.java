@@ -1,0 +1,11 @@
+package com.yj.zsh_android.bean;
+
+public class HotCity extends City {
+    /**
+     * The third City argument is always this fixed literal, so every HotCity carries the same
+     * value there.
+     */
+    public HotCity(String province, String city, String area) {
+        super(province, city, "热门城市", area);
+    }
+}

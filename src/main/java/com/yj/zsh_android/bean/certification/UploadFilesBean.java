@@ -1,0 +1,7 @@
+package com.yj.zsh_android.bean.certification;
+
+/**
+ * Declares no fields, so every instance carries no data.
+ */
+public class UploadFilesBean {
+}

@@ -1,0 +1,7 @@
+package com.yj.zsh_android.bean.certification;
+
+/**
+ * 功能描述:提交的数据
+ */
+public class VerifyCommitBean {
+}
