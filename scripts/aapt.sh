@@ -23,6 +23,7 @@ unpack $T/test-aars $T/test-aar $T/test-classes
 
 RES=() PKGS=()
 for d in $T/aar/*; do
+  case $(basename "$d") in androidx.*) continue ;; esac  # AndroidX code only, for utilcode; its resources repeat support-compat's
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then RES+=(-S "$d/res"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   case $(basename "$d") in

@@ -95,6 +95,8 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
     ConstraintLayout clDzfBottom;
     @BindView(R.id.cl_dzf_center)
     ConstraintLayout clDzfCenter;
+    @BindView(R.id.iv_cancel_recruit_student_money_icon)
+    ImageView ivCancelRecruitStudentMoneyIcon;
     @BindView(R.id.tv_cancel_recruit_student_money_use)
     TextView tvCancelRecruitStudentMoneyUse;
     @BindView(R.id.tv_cancel_recruit_student_money_total)
@@ -147,6 +149,8 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
     TextView tvFinishReturnRecruitStudentMoney;
     @BindView(R.id.tv_finish_return_money)
     TextView tvFinishReturnMoney;
+    @BindView(R.id.iv_finish_time)
+    ImageView ivFinishTime;
     @BindView(R.id.tv_finish_time)
     TextView tvFinishTime;
     @BindView(R.id.iv_finish_address)
