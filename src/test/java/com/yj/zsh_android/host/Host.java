@@ -7,9 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.yj.zsh_android.base.net.RetrofitManager;
+import com.yj.zsh_android.bean.LoginBean;
+import com.yj.zsh_android.constant.BasicMapParams;
+import com.yj.zsh_android.utils.PersonSaveUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -42,6 +47,22 @@ public final class Host {
             System.setProperty("zsh.api.url", "http://127.0.0.1:" + port + "/");
         }
         SPUtils.getInstance().clear();
+    }
+
+    /**
+     * Logs the phone in through the app's own API calls and stores the login as LoginActivity
+     * does; for tests whose job starts behind the login.
+     */
+    public static LoginBean loginAs(String phone) {
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("codeType", "1");
+        params.put("phone", phone);
+        RetrofitManager.getInstance().getRequestService().sendCode(params).blockingFirst();
+        params.put("smsCode", ApiStandIn.lastCode(phone));
+        LoginBean login = RetrofitManager.getInstance().getRequestService().getLoginData(params).blockingFirst().data;
+        PersonSaveUtil.savePersonData(login);
+        SPUtils.getInstance().put("is_login", true);
+        return login;
     }
 
     /**
