@@ -107,7 +107,16 @@ public final class InviteApi {
         });
         route("invite/record/detail", r -> {
             JsonObject inv = invite(r.user, "inviteInfoId", r.need("inviteInfoId"), -1);
-            return obj("inviteOrder", inv, "tTradeLogs", inv.get("tTradeLogs"), "invitedRecord", new JsonArray(), "realNumber", 0);
+            return obj("inviteOrder", inv, "tTradeLogs", inv.get("tTradeLogs"),
+                    "invitedRecord", inv.has("invitedRecord") ? inv.get("invitedRecord") : new JsonArray(), "realNumber", inv.has("realNumber") ? inv.get("realNumber") : 0);
+        });
+        route("standin/invite/finish", r -> {
+            for (User u : ApiStandIn.users.values()) {
+                for (JsonObject inv : u.invites) {
+                    if (inv.get("inviteInfoId").getAsString().equals(r.need("inviteInfoId"))) return finish(u, invite(u, "inviteInfoId", r.need("inviteInfoId"), 0), r.need("phones").split(","));
+                }
+            }
+            throw new Fail(500, "邀约不存在");
         });
         route("schedule/add", r -> {
             JsonObject s = schedule(r, obj("scheduleId", nextId()));
@@ -165,6 +174,35 @@ public final class InviteApi {
             o.add("nonceStr", wx);
         }
         return o;
+    }
+
+    /**
+     * Ends a confirmed invitation with the students who came, as their app reports them; the
+     * share of the places left unused is paid back.
+     */
+    private static String finish(User u, JsonObject inv, String[] phones) {
+        JsonArray came = new JsonArray();
+        for (String phone : phones) {
+            came.add(obj("invitedRecordId", nextId(), "userId", u.id, "inviteInfoId", inv.get("inviteInfoId").getAsInt(),
+                    "invitedStudentId", nextId(), "invitedStudentPhone", ApiStandIn.mask(phone), "createTime", now()));
+        }
+        int number = inv.get("inviteNumber").getAsInt(), real = Math.min(came.size(), number);
+        BigDecimal unused = BigDecimal.valueOf(number - real).divide(BigDecimal.valueOf(number), 4, RoundingMode.HALF_UP);
+        BigDecimal coins = inv.get("discountMoney").getAsBigDecimal().multiply(unused).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal money = inv.get("actuallyMoney").getAsBigDecimal().multiply(unused).setScale(2, RoundingMode.HALF_UP);
+        inv.addProperty("inviteStatus", 1);
+        inv.addProperty("inviteOrderStatus", 1);
+        inv.addProperty("updateTime", now());
+        inv.add("invitedRecord", came);
+        inv.addProperty("realNumber", real);
+        inv.add("tTradeLogs", obj("tradeLogId", nextId(), "userId", u.id, "money", money, "deductingCoin", BigDecimal.ZERO,
+                "returnCoin", coins, "inTradeNumber", inv.get("inviteSerialNumber").getAsString(),
+                "tradeChannel", inv.get("payType").getAsInt(), "isDeleted", 0, "gmtCreate", now()));
+        if (coins.signum() > 0) {
+            u.money = u.money.add(coins);
+            ScholarshipApi.record(u, "邀约未到退还", 1, coins);
+        }
+        return "邀约已完成";
     }
 
     private static BigDecimal compensation(JsonObject inv) {

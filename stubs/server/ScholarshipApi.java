@@ -121,16 +121,28 @@ public final class ScholarshipApi {
     /** Today's check-in: the n-th day in a row earns n coins, up to MAX_CHECK_IN_REWARD. */
     private static JsonObject checkIn(User u) {
         LocalDate today = LocalDate.now();
-        if (u.checkIns.add(today.toString())) {
-            BigDecimal reward = BigDecimal.valueOf(Math.min(streak(u, today), MAX_CHECK_IN_REWARD));
-            u.money = u.money.add(reward);
-            record(u, "签到奖励", 0, reward);
-        }
+        checkIn(u, today);
         int days = streak(u, today);
         JsonObject five = obj("beforeTwo", day(u, today.minusDays(2)), "beforeOne", day(u, today.minusDays(1)), "today", day(u, today),
                 "behindOne", obj("date", date(today.plusDays(1)), "money", Math.min(days + 1, MAX_CHECK_IN_REWARD)),
                 "behindTwo", obj("date", date(today.plusDays(2)), "money", Math.min(days + 2, MAX_CHECK_IN_REWARD)));
         return obj("days", days, "money", u.money, "FiveDays", five);
+    }
+
+    /** Checks the phone's user in on an earlier day, as opening the scholarship page that day did. */
+    public static void checkIn(String phone, LocalDate day) {
+        synchronized (ApiStandIn.class) {
+            checkIn(ApiStandIn.userByPhone(phone), day);
+        }
+    }
+
+    private static void checkIn(User u, LocalDate day) {
+        if (u.checkIns.add(day.toString())) {
+            BigDecimal reward = BigDecimal.valueOf(Math.min(streak(u, day), MAX_CHECK_IN_REWARD));
+            u.money = u.money.add(reward);
+            record(u, "签到奖励", 0, reward);
+            u.records.get(0).addProperty("createTime", day + now().substring(10));
+        }
     }
 
     private static int streak(User u, LocalDate day) {

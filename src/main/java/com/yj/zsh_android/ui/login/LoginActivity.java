@@ -118,6 +118,7 @@ public class LoginActivity extends BaseActivity<LoginPresent, LoginModel> implem
                 .create());
 
         registerWX();
+        mPresenter.queryFunctionEnable();
     }
 
     @OnClick({R.id.iv_login_cancel, R.id.btn_get_code, R.id.btn_login, R.id.tv_agreement,R.id.iv_wx_login})

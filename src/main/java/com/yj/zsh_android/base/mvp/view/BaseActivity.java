@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.yj.zsh_android.R;
 import com.yj.zsh_android.base.mvp.model.BaseModel;
 import com.yj.zsh_android.base.mvp.present.BasePresent;
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A page under the app's toolbar: inflates the @Layout content, binds its views, makes the
- * presenter and model named by the type arguments and joins them to this view, then calls
- * initView. The content can be swapped for a loading or an error view.
+ * presenter and model named by the type arguments and joins them to this view, injects its
+ * routed extras (@Autowired), then calls initView. The content can be swapped for a loading or an error view.
  */
 public abstract class BaseActivity<P extends BasePresent, M extends BaseModel> extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
@@ -71,6 +72,7 @@ public abstract class BaseActivity<P extends BasePresent, M extends BaseModel> e
         if (isUseEventBus()) {
             EventBus.getDefault().register(this);
         }
+        ARouter.getInstance().inject(this);
         initView();
     }
 

@@ -188,6 +188,9 @@ public class PersonSetActivity extends BaseActivity<PersonSetPresent, PersonSetM
                         .withString("nike_name", personDetailBean.nickName)
                         .navigation();
                 break;
+            case R.id.tv_wx_name:
+                bindWX();
+                break;
             case R.id.tv_about_zsh:
                 ARouter.getInstance().build("/about_zsh/AboutZSHActivity").navigation();
                 break;

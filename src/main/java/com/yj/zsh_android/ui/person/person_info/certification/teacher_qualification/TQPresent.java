@@ -23,8 +23,8 @@ public class TQPresent extends TQContract.Present {
     void ocrVerify(String url, String type) {
         mView.showLoading();
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.ocrVerify(
-                url,
-                type
+                type,
+                url
         ), new RxObserverListener<OCRVerifyBean>(mView) {
             @Override
             public void onSuccess(OCRVerifyBean bean) {

@@ -110,6 +110,7 @@ public class TeacherQualificationActivity extends BaseActivity<TQPresent, TQCont
                 if (selectList.get(0).isCompressed()) {
                     imgPath = selectList.get(0).getCompressPath();
                     GlideUtil.loadFile(this, new File(selectList.get(0).getCompressPath()), ivTeacherQualification);
+                    mPresenter.ocrVerify(imgPath, "1");
                 }
 
             }

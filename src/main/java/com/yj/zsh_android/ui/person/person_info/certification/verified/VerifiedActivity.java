@@ -114,6 +114,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresent, VerifiedMode
                         if (type == 1) {
                             idcardFront = selectList.get(0).getCompressPath();
                             GlideUtil.loadFile(this, new File(idcardFront), ivIdFacade);
+                            mPresenter.getOCRVerifyResult();
                         } else if (type == 2) {
                             idcardBack = selectList.get(0).getCompressPath();
                             GlideUtil.loadFile(this, new File(idcardBack), ivIdObverse);

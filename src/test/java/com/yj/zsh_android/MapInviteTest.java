@@ -1,0 +1,519 @@
+package com.yj.zsh_android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.MapView;
+import com.bigkoo.pickerview.lib.WheelView;
+import com.blankj.utilcode.util.SPUtils;
+import com.yj.zsh_android.base.net.RetrofitManager;
+import com.yj.zsh_android.bean.InvitationListBean;
+import com.yj.zsh_android.bean.InviteLoginBean;
+import com.yj.zsh_android.constant.BasicMapParams;
+import com.yj.zsh_android.host.Host;
+import com.yj.zsh_android.ui.login.LoginActivity;
+import com.yj.zsh_android.ui.mapInvite.chose_address.ChooseAddressActivity;
+import com.yj.zsh_android.ui.mapInvite.choose_city.ChooseCityActivity;
+import com.yj.zsh_android.ui.mapInvite.invite_confirm.InviteConfirmActivity;
+import com.yj.zsh_android.ui.mapInvite.invite_qualification.InviteInfoBean;
+import com.yj.zsh_android.ui.mapInvite.invite_qualification.InviteQualificationActivity;
+import com.yj.zsh_android.view.SideIndexBar;
+import com.yj.zsh_android.view.inviteDialogActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import server.ApiStandIn;
+import server.InviteApi;
+import server.ScholarshipApi;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The map invite tab and its invite flow: the map, city and address choice, the invite dialog,
+ * the qualification check, confirm and pay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapInviteTest {
+    /** Where the location stand-in puts the device: Peking University, 颐和园路5号, Beijing. */
+    private static final double LON = 116.310905, LAT = 39.992806;
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void locate() {
+        System.setProperty("amap.location", LON + "," + LAT);
+    }
+
+    @AfterClass
+    public static void unlocate() {
+        System.clearProperty("amap.location");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Host.reset();
+    }
+
+    /** EventBus outlives the test: what was opened is destroyed, which unregisters it. */
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void mapShowsCarouselAndNearStudentsAndOpensTheInviteDialog() {
+        Host.loginAs("13800060001");
+        invite("2", "0");
+        InviteApi.addStudent(LON + 0.01, LAT + 0.005, "数学", "初二", 30);
+        InviteApi.addStudent(LON - 0.005, LAT + 0.01, "英语", "高一", 50);
+        InviteApi.addStudent(121.50, 31.29, "物理", "高三", 80);
+        Host.loginAs("13800060002");
+
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MapView map = main.findViewById(R.id.map_view);
+        Host.waitFor(() -> markers(map).size() == 2 && Host.texts(map).size() == 3);
+        assertEquals(List.of("英语", "高一", "50"), Host.texts(map));
+        assertEquals("用户138****0001发出了2人的邀约", Host.texts(main.findViewById(R.id.carouse_view)).get(0));
+
+        click(markers(map).get(0));
+        assertEquals(List.of("数学", "初二", "30"), Host.texts(map));
+
+        click(main.findViewById(R.id.iv_invite));
+        next(inviteDialogActivity.class);
+    }
+
+    @Test
+    public void cityListJumpsByLetterAndSendsThePickedCity() {
+        Host.loginAs("13800060003");
+        ChooseAddressActivity address = addressPage(dialog());
+        TextView city = address.findViewById(R.id.tv_local_city);
+        assertEquals("北京市", city.getText().toString());
+        assertEquals("颐和园路5号", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+
+        click(city);
+        ChooseCityActivity cities = next(ChooseCityActivity.class);
+        RecyclerView list = cities.findViewById(R.id.rv_city);
+        Host.waitFor(() -> list.getChildCount() > 2);
+        assertEquals(List.of("北京", "北京", "上海", "广州", "深圳", "天津", "杭州", "南京", "成都", "武汉"), Host.texts(list).subList(0, 10));
+
+        SideIndexBar index = cities.findViewById(R.id.cp_side_index_bar);
+        float row = index.getHeight() / 28;
+        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, index.getWidth() / 2f, row * 23.5f));
+        assertEquals("W", ((TextView) cities.findViewById(R.id.cp_overlay)).getText().toString());
+        Host.waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 2);
+        View first = list.getLayoutManager().findViewByPosition(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals("潍坊", ((TextView) first).getText().toString());
+
+        click(first);
+        Host.waitFor(() -> cities.isFinishing());
+        assertEquals("潍坊", city.getText().toString());
+    }
+
+    @Test
+    public void addressSearchGoesByKeywordInTheChosenCityAndTheAddressIsKeptInHistory() {
+        Host.loginAs("13800060004");
+        inviteDialogActivity dialog = dialog();
+        ChooseAddressActivity address = addressPage(dialog);
+        RecyclerView rows = address.findViewById(R.id.rv_history);
+        assertEquals(View.GONE, address.findViewById(R.id.tv2).getVisibility());
+
+        ((EditText) address.findViewById(R.id.et_detail_address)).setText("大学");
+        Host.waitFor(() -> Host.texts(rows).size() == 6);
+        assertEquals(List.of("北京大学", "颐和园路5号", "清华大学", "双清路30号", "北京师范大学", "新街口外大街19号"), Host.texts(rows));
+
+        click(address.findViewById(R.id.tv_local_city));
+        ChooseCityActivity cities = next(ChooseCityActivity.class);
+        RecyclerView hot = cities.findViewById(R.id.rv_hot_city);
+        Host.waitFor(() -> hot != null && hot.getChildCount() == 9);
+        click(hot.getChildAt(1));
+        assertEquals("上海", ((TextView) address.findViewById(R.id.tv_local_city)).getText().toString());
+        ((EditText) address.findViewById(R.id.et_detail_address)).setText("");
+        ((EditText) address.findViewById(R.id.et_detail_address)).setText("大学");
+        Host.waitFor(() -> Host.texts(rows).equals(List.of("复旦大学", "邯郸路220号")));
+
+        click(rows.getChildAt(0));
+        Host.waitFor(() -> address.isFinishing());
+        assertEquals("邯郸路220号", ((TextView) dialog.findViewById(R.id.tv_address)).getText().toString());
+        fill(dialog, "2", "光华楼101");
+        click(dialog.findViewById(R.id.btn_invite));
+        InviteInfoBean sent = next(InviteQualificationActivity.class).getIntent().getParcelableExtra("inviteInfoBean");
+        assertEquals("邯郸路220号", sent.address);
+
+        ChooseAddressActivity again = addressPage(dialog);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv2).getVisibility());
+        assertEquals(List.of("光华楼101", "颐和园路5号"), Host.texts(again.findViewById(R.id.rv_history)));
+    }
+
+    @Test
+    public void inviteDialogRefusesMissingOrWrongDetailsAndPastTimes() {
+        Host.loginAs("13800060005");
+        inviteDialogActivity dialog = dialog();
+        EditText number = dialog.findViewById(R.id.et_invite_num);
+        View invite = dialog.findViewById(R.id.btn_invite);
+
+        click(invite);
+        assertEquals("请填入邀约人数", ShadowToast.getTextOfLatestToast());
+        number.setText("0");
+        click(invite);
+        assertEquals("请填入详细信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_detail_address)).setText("二教101");
+        click(invite);
+        assertEquals("请填入邀约日期", ShadowToast.getTextOfLatestToast());
+
+        click(dialog.findViewById(R.id.tv_invite_date));
+        List<WheelView> date = wheels(ShadowDialog.getLatestDialog());
+        date.get(0).setCurrentItem(date.get(0).getCurrentItem() - 1);
+        click(text(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("不能选择之前的时间", ShadowToast.getTextOfLatestToast());
+        TextView day = dialog.findViewById(R.id.tv_invite_date);
+        assertEquals("", day.getText().toString());
+        pickToday(dialog);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), day.getText().toString());
+        click(invite);
+        assertEquals("请填入时间范围", ShadowToast.getTextOfLatestToast());
+
+        click(dialog.findViewById(R.id.tv_invite_rang));
+        Dialog range = ShadowDialog.getLatestDialog();
+        click(range.findViewById(R.id.tv_dialog_confirm));
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(range.isShowing());
+        drag(range.findViewById(R.id.start_hour_wheelview), 9);
+        drag(range.findViewById(R.id.end_hour_wheelview), 11);
+        drag(range.findViewById(R.id.end_minutes_wheelview), 30);
+        click(range.findViewById(R.id.tv_dialog_confirm));
+        assertEquals("9时00分-11时30分", ((TextView) dialog.findViewById(R.id.tv_invite_rang)).getText().toString());
+        click(invite);
+        assertEquals("邀约人数不能为0", ShadowToast.getTextOfLatestToast());
+        assertNoActivityStarted();
+    }
+
+    @Test
+    public void loggedOutInviteGoesThroughLoginAndOnToTheQualificationCheck() {
+        inviteDialogActivity dialog = dialog();
+        fill(dialog, "3", "二教101");
+        click(dialog.findViewById(R.id.btn_invite));
+        LoginActivity login = next(LoginActivity.class);
+        InviteLoginBean kept = (InviteLoginBean) login.getIntent().getSerializableExtra("invite_login_bean");
+        assertEquals("3", kept.getNumber());
+
+        ((EditText) login.findViewById(R.id.ed_input_phone)).setText("13800060006");
+        click(login.findViewById(R.id.btn_get_code));
+        Host.waitFor(() -> ApiStandIn.lastCode("13800060006") != null);
+        ((EditText) login.findViewById(R.id.ed_input_ver_code)).setText(ApiStandIn.lastCode("13800060006"));
+        click(login.findViewById(R.id.btn_login));
+        Host.waitFor(() -> login.isFinishing());
+        InviteInfoBean sent = next(InviteQualificationActivity.class).getIntent().getParcelableExtra("inviteInfoBean");
+        assertEquals("3", sent.inviteNumber);
+        assertEquals("二教101", sent.addressDetail);
+        assertEquals("9:00~11:30", sent.inviteTimeStage);
+        assertEquals("颐和园路5号", sent.address);
+    }
+
+    @Test
+    public void anExpiredTokenSendsTheInviteToLogin() {
+        Host.loginAs("13800060007");
+        inviteDialogActivity dialog = dialog();
+        fill(dialog, "1", "二教101");
+        SPUtils.getInstance().put("auth_token", "expired");
+        click(dialog.findViewById(R.id.btn_invite));
+        Host.waitFor(() -> !SPUtils.getInstance().getBoolean("is_login"));
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void qualificationShowsWhatIsMissingAndOpensEachPage() {
+        Host.loginAs("13800060008");
+        inviteDialogActivity dialog = dialog();
+        fill(dialog, "1", "二教101");
+        click(dialog.findViewById(R.id.btn_invite));
+        InviteQualificationActivity check = next(InviteQualificationActivity.class);
+        View page = check.findViewById(android.R.id.content);
+        assertEquals(List.of("实名认证", "尚未提供认证材料", "教师资格认证", "尚未提供认证材料", "学历认证", "尚未提供认证材料",
+                "个人资料", "尚未提供认证材料"), Host.texts(page).subList(1, 9));
+
+        click(check.findViewById(R.id.btn_invite));
+        assertEquals("您必须完成实名认证和个人资料认证", ShadowToast.getTextOfLatestToast());
+        click(check.findViewById(R.id.name_certification_layout));
+        assertEquals("VerifiedActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        click(check.findViewById(R.id.teacher_certification_layout));
+        assertEquals("TeacherQualificationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        click(check.findViewById(R.id.grade_certification_layout));
+        assertEquals("AcademicCertificateActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        click(check.findViewById(R.id.person_info_layout));
+        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("PersonInformationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+
+        qualify("13800060008");
+        opened.get(opened.size() - 1).pause().resume();
+        Host.waitFor(() -> Host.texts(page).get(2).equals("已提供认证材料"));
+        click(check.findViewById(R.id.name_certification_layout));
+        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent verified = started();
+        assertTrue(verified.getComponent().getClassName().endsWith("VerifiedActivity"));
+        assertNotNull(verified.getParcelableExtra("verifyInfo"));
+    }
+
+    @Test
+    public void scholarshipThatCoversTheFeeConfirmsWithoutOnlinePayment() {
+        String phone = "13800060009";
+        Host.loginAs(phone);
+        qualify(phone);
+        for (int i = 3; i >= 0; i--) {
+            ScholarshipApi.checkIn(phone, LocalDate.now().minusDays(i));
+        }
+        InviteConfirmActivity confirm = confirmPage(dialog(), "1");
+        List<String> texts = Host.texts(confirm.findViewById(android.R.id.content));
+        assertTrue(texts.toString(), texts.containsAll(List.of("1人", "10.00奖学金/人", "合计10.00", "(共10.00)", "已抵扣：¥10.00", "还需支付: ¥0.00")));
+
+        click(confirm.findViewById(R.id.iv_agreement_check));
+        click(confirm.findViewById(R.id.btn_pay));
+        assertEquals("请先同意支付协议", ShadowToast.getTextOfLatestToast());
+        click(confirm.findViewById(R.id.iv_agreement_check));
+        click(confirm.findViewById(R.id.btn_pay));
+        Host.waitFor(() -> confirm.isFinishing());
+        MainActivity main = next(MainActivity.class);
+        Host.waitFor(() -> Host.texts(main.findViewById(R.id.fl_main_container)).contains("待确认"));
+        assertTrue(Host.texts(main.findViewById(R.id.fl_main_container)).contains("颐和园路5号二教101"));
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndWechatWithoutItsAppLeavesTheOrderOpen() {
+        String phone = "13800060010";
+        Host.loginAs(phone);
+        qualify(phone);
+        inviteDialogActivity dialog = dialog();
+        InviteConfirmActivity confirm = confirmPage(dialog, "2");
+        assertTrue(Host.texts(confirm.findViewById(android.R.id.content)).contains("还需支付: ¥20.00"));
+        click(confirm.findViewById(R.id.btn_pay));
+        Host.waitFor(() -> confirm.isFinishing());
+        MainActivity main = next(MainActivity.class);
+        Host.waitFor(() -> Host.texts(main.findViewById(R.id.fl_main_container)).contains("待支付"));
+
+        InviteConfirmActivity wechat = confirmPage(dialog, "2");
+        click(wechat.findViewById(R.id.iv_wx_pay_check));
+        click(wechat.findViewById(R.id.btn_pay));
+        Host.waitFor(() -> invitations().size() == 2);
+        assertEquals(3, invitations().get(0).getInviteStatus());
+        assertFalse(wechat.isFinishing());
+    }
+
+    @Test
+    public void payingMoreScholarshipThanIsLeftIsRefused() {
+        String phone = "13800060011";
+        Host.loginAs(phone);
+        qualify(phone);
+        for (int i = 3; i >= 0; i--) {
+            ScholarshipApi.checkIn(phone, LocalDate.now().minusDays(i));
+        }
+        InviteConfirmActivity confirm = confirmPage(dialog(), "1");
+        invite("1", "10");
+        click(confirm.findViewById(R.id.btn_pay));
+        Host.waitFor(() -> "奖学金余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.isFinishing());
+    }
+
+    // --- helpers ---
+
+    private <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /** The next activity the app started, created and resumed, and destroyed after the test. */
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = track(Robolectric.buildActivity(type, intent).setup()).get();
+        Host.waitFor(() -> true);
+        return activity;
+    }
+
+    private static Intent started() {
+        shadowOf(getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    private static void assertNoActivityStarted() {
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The invite dialog, opened by its route as the map's invite button does. */
+    private inviteDialogActivity dialog() {
+        ARouter.getInstance().build("/view/inviteDialogActivity").navigation();
+        return next(inviteDialogActivity.class);
+    }
+
+    private ChooseAddressActivity addressPage(inviteDialogActivity dialog) {
+        click(dialog.findViewById(R.id.tv_address));
+        return next(ChooseAddressActivity.class);
+    }
+
+    private InviteConfirmActivity confirmPage(inviteDialogActivity dialog, String number) {
+        fill(dialog, number, "二教101");
+        click(dialog.findViewById(R.id.btn_invite));
+        InviteConfirmActivity confirm = next(InviteConfirmActivity.class);
+        Host.waitFor(() -> Host.texts(confirm.findViewById(android.R.id.content)).contains("合计" + (10 * Integer.parseInt(number)) + ".00"));
+        return confirm;
+    }
+
+    /** Number, detail, today and 9:00 to 11:30, through the dialog's own views and pickers. */
+    private static void fill(inviteDialogActivity dialog, String number, String detail) {
+        ((EditText) dialog.findViewById(R.id.et_invite_num)).setText(number);
+        ((EditText) dialog.findViewById(R.id.et_detail_address)).setText(detail);
+        pickToday(dialog);
+        click(dialog.findViewById(R.id.tv_invite_rang));
+        Dialog range = ShadowDialog.getLatestDialog();
+        drag(range.findViewById(R.id.start_hour_wheelview), 9);
+        drag(range.findViewById(R.id.end_hour_wheelview), 11);
+        drag(range.findViewById(R.id.end_minutes_wheelview), 30);
+        click(range.findViewById(R.id.tv_dialog_confirm));
+    }
+
+    private static void pickToday(inviteDialogActivity dialog) {
+        click(dialog.findViewById(R.id.tv_invite_date));
+        List<WheelView> date = wheels(ShadowDialog.getLatestDialog());
+        date.get(0).setCurrentItem(LocalDate.now().getYear() - 1900);
+        click(text(ShadowDialog.getLatestDialog(), "确定"));
+    }
+
+    /** Drags the wheel up by the given number of rows from its first item. */
+    private static void drag(View wheel, int rows) {
+        float row = 36 * wheel.getResources().getDisplayMetrics().scaledDensity;
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 1000));
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10, 1000 - rows * row));
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10, 1000 - rows * row));
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    /** Clicks, then lets the main looper run, which also lets ButterKnife take the next click. */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        Host.waitFor(() -> true);
+    }
+
+    private static List<WheelView> wheels(Dialog dialog) {
+        List<WheelView> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), WheelView.class, wheels);
+        return wheels;
+    }
+
+    private static View text(Dialog dialog, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, views);
+        for (TextView view : views) {
+            if (view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    private static List<View> markers(ViewGroup map) {
+        List<View> markers = new ArrayList<>();
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof ImageView) {
+                markers.add(map.getChildAt(i));
+            }
+        }
+        return markers;
+    }
+
+    /** Real name and personal data, saved through the app's API as their pages do. */
+    private static void qualify(String phone) {
+        Map<String, Object> auth = BasicMapParams.getParams();
+        auth.put("authenticationType", "0");
+        auth.put("realName", "张三");
+        auth.put("idCard", "110101199001011234");
+        auth.put("idCardFrontUrl", "front.png");
+        auth.put("idCardBackUrl", "back.png");
+        RetrofitManager.getInstance().getRequestService().verifyCommit(auth).blockingFirst();
+        String[][] education = {{"0", "educationContent", "数学"}, {"2", "educationContent", "5"}};
+        for (String[] e : education) {
+            Map<String, Object> p = BasicMapParams.getParams();
+            p.put("educationType", e[0]);
+            p.put(e[1], e[2]);
+            RetrofitManager.getInstance().getRequestService().addOrUpdateTeacherInfo(p).blockingFirst();
+        }
+        Map<String, Object> stage = BasicMapParams.getParams();
+        stage.put("educationType", "1");
+        stage.put("educationGradeBefore", "初一");
+        stage.put("educationGradeLater", "初三");
+        RetrofitManager.getInstance().getRequestService().addOrUpdateTeacherInfo(stage).blockingFirst();
+    }
+
+    /** Confirms an invitation through the app's API for the logged-in user, paying with scholarship. */
+    private static void invite(String number, String discount) {
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("inviteNumber", number);
+        params.put("discountMoney", discount);
+        params.put("address", "颐和园路5号");
+        params.put("addressDetail", "二教101");
+        params.put("inviteTime", "2030-01-01");
+        params.put("inviteTimeStage", "09:00~11:00");
+        params.put("payType", 1);
+        RetrofitManager.getInstance().getRequestService().getPayData(params).blockingFirst();
+    }
+
+    /** The logged-in user's open invitations, read through the app's API. */
+    private static List<InvitationListBean.ListBean> invitations() {
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("pageNum", "1");
+        params.put("pageSize", "20");
+        params.put("type", "1");
+        return RetrofitManager.getInstance().getRequestService().getInviteRecord(params).blockingFirst().data.getList();
+    }
+}
