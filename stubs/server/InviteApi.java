@@ -110,14 +110,7 @@ public final class InviteApi {
             return obj("inviteOrder", inv, "tTradeLogs", inv.get("tTradeLogs"),
                     "invitedRecord", inv.has("invitedRecord") ? inv.get("invitedRecord") : new JsonArray(), "realNumber", inv.has("realNumber") ? inv.get("realNumber") : 0);
         });
-        route("standin/invite/finish", r -> {
-            for (User u : ApiStandIn.users.values()) {
-                for (JsonObject inv : u.invites) {
-                    if (inv.get("inviteInfoId").getAsString().equals(r.need("inviteInfoId"))) return finish(u, invite(u, "inviteInfoId", r.need("inviteInfoId"), 0), r.need("phones").split(","));
-                }
-            }
-            throw new Fail(500, "邀约不存在");
-        });
+        route("standin/invite/finish", r -> finish(r.i("inviteInfoId", -1), r.need("phones").split(",")));
         route("schedule/add", r -> {
             JsonObject s = schedule(r, obj("scheduleId", nextId()));
             r.user.schedules.add(s);
@@ -180,6 +173,17 @@ public final class InviteApi {
      * Ends a confirmed invitation with the students who came, as their app reports them; the
      * share of the places left unused is paid back.
      */
+    public static String finish(int inviteInfoId, String... phones) {
+        synchronized (ApiStandIn.class) {
+            for (User u : ApiStandIn.users.values()) {
+                for (JsonObject inv : u.invites) {
+                    if (inv.get("inviteInfoId").getAsInt() == inviteInfoId) return finish(u, invite(u, "inviteInfoId", String.valueOf(inviteInfoId), 0), phones);
+                }
+            }
+            throw new Fail(500, "邀约不存在");
+        }
+    }
+
     private static String finish(User u, JsonObject inv, String[] phones) {
         JsonArray came = new JsonArray();
         for (String phone : phones) {

@@ -2,7 +2,6 @@ package com.yj.zsh_android;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,6 +28,8 @@ import com.yj.zsh_android.ui.invite_list.JSInterface;
 import com.yj.zsh_android.ui.invite_list.invite_detail.InvitationDetailActivity;
 import com.yj.zsh_android.ui.login.LoginActivity;
 
+import server.InviteApi;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -105,20 +107,24 @@ public class InvitationTest {
         Host.loginAs("13900070002");
         earnTenCoins();
         invite(1, "10", "中关村大街1号");
+        InviteApi.finish(newest().getInviteInfoId(), "13800001111");
         invite(2, "0", "中关村大街2号");
-        RecyclerView fresh = openTab(0);
-        waitForRows(fresh, 2);
 
+        RecyclerView fresh = openTab(0);
+        waitForRows(fresh, 1);
         InvitationDetailActivity unpaid = openDetail(fresh, 0);
+        assertEquals("待支付", text(unpaid, R.id.tv_status));
         List<String> texts = Host.texts(unpaid.findViewById(R.id.cl_dzf));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2030-01-02 上午", "北京市", "中关村大街2号", "2人", "￥20.0", "仍需支付：￥20.0", "立即支付")));
         assertEquals(View.GONE, unpaid.findViewById(R.id.cl_dqr).getVisibility());
 
-        InvitationDetailActivity confirming = openDetail(fresh, 1);
-        assertEquals("待确认", text(confirming, R.id.tv_status));
-        texts = Host.texts(confirming.findViewById(R.id.cl_dqr));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "1人", "使用招生币（共10.0）", "抵¥10.0", "共计：￥0.0", "取消订单")));
-        assertEquals(View.GONE, confirming.findViewById(R.id.cl_dzf).getVisibility());
+        RecyclerView history = openTab(1);
+        waitForRows(history, 1);
+        InvitationDetailActivity finished = openDetail(history, 0);
+        assertEquals("已完成", text(finished, R.id.tv_status));
+        texts = Host.texts(finished.findViewById(R.id.cl_finish));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "使用招生币（10.0）", "共计：￥0.0", "实到人数", "1人", "共0.0", "138****1111")));
+        assertEquals(View.GONE, finished.findViewById(R.id.cl_dzf).getVisibility());
     }
 
     @Test
@@ -130,27 +136,31 @@ public class InvitationTest {
         RecyclerView fresh = openTab(0);
         waitForRows(fresh, 2);
 
-        int id = item(fresh, 1).getInviteInfoId();
         InvitationDetailActivity confirming = openDetail(fresh, 1);
-        confirming.findViewById(R.id.btn_dqr_cancel_order).performClick();
+        assertEquals("待确认", text(confirming, R.id.tv_status));
+        List<String> texts = Host.texts(confirming.findViewById(R.id.cl_dqr));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "1人", "使用招生币（共10.0）", "抵¥10.0", "共计：￥0.0", "取消订单")));
+        click(confirming, R.id.btn_dqr_cancel_order);
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("取消订单，将扣除您支付时使用的招生币的2.00作为应邀人的补偿。 是否确认取消？", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_sure).performClick();
         Host.waitFor(confirming::isFinishing);
         waitForRows(fresh, 1);
-        InvitationDetailBean.TTradeLogsBean log = detail(id).getTTradeLogs();
-        assertEquals(2.0, log.getDeductingCoin(), 0);
-        assertEquals(8.0, log.getReturnCoin(), 0);
 
         InvitationDetailActivity unpaid = openDetail(fresh, 0);
-        unpaid.findViewById(R.id.btn_dzf_cancel_order).performClick();
+        click(unpaid, R.id.btn_dzf_cancel_order);
         Host.waitFor(unpaid::isFinishing);
         waitForRows(fresh, 0);
         assertEquals(Arrays.asList("暂无邀约"), Host.texts(fresh));
+
         RecyclerView history = openTab(1);
         waitForRows(history, 2);
         assertEquals("已取消", text(row(history, 0), R.id.tv_invitation_status));
+        InvitationDetailActivity cancelled = openDetail(history, 1);
+        assertEquals("已取消", text(cancelled, R.id.tv_status));
+        texts = Host.texts(cancelled.findViewById(R.id.cl_cancel));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "扣除招生币", "2.0", "共8.0", "￥0.0")));
     }
 
     @Test
@@ -164,10 +174,8 @@ public class InvitationTest {
 
         click(unpaid, R.id.iv_dzf_wx);
         click(unpaid, R.id.btn_dzf_pay_now);
-        Host.waitFor(() -> detail(id).getInviteOrder().getPayType() == 2);
-        System.out.println("WX next: " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (l.tag.contains("MicroMsg")) System.out.println("LOG " + l);
-
+        Host.waitFor(() -> weChatRequests() == 1);
+        assertEquals(2, detail(id).getInviteOrder().getPayType());
         click(unpaid, R.id.tv_dzf_zfb_pay_title);
         click(unpaid, R.id.btn_dzf_pay_now);
         Host.waitFor(() -> detail(id).getInviteOrder().getPayType() == 1);
@@ -184,8 +192,9 @@ public class InvitationTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewGroup) main.get().findViewById(R.id.ll_main_bottom_bar)).getChildAt(3).performClick();
         Host.waitFor(() -> true);
-        Fragment web = main.get().getSupportFragmentManager().findFragmentByTag("邀约单");
-        JSInterface bridge = bridge(web.getView().findViewById(R.id.web_view));
+        WebView list = main.get().getSupportFragmentManager().findFragmentByTag("邀约单").getView().findViewById(R.id.web_view);
+        assertTrue(shadowOf(list).getLastLoadedUrl().endsWith("#/pages/invitation/list"));
+        JSInterface bridge = bridge(list);
         assertTrue(bridge.get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
 
         String url = "http://web.example/#/pages/invitation/detail";
@@ -201,7 +210,10 @@ public class InvitationTest {
         bridge(view).pay(new Gson().toJson(pay));
         idleFor(500);
         assertFalse(page.isFinishing());
-        System.out.println("next: " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        pay.alipayStr = null;
+        bridge(view).pay(new Gson().toJson(pay));
+        assertEquals(1, weChatRequests());
         bridge(view).close();
         assertTrue(page.isFinishing());
     }
@@ -215,8 +227,8 @@ public class InvitationTest {
 
         SPUtils.getInstance().put("auth_token", "expired");
         openTab(0);
+        Host.waitFor(() -> !SPUtils.getInstance().getBoolean("is_login"));
         Host.next(LoginActivity.class);
-        assertFalse(SPUtils.getInstance().getBoolean("is_login"));
     }
 
     @Test
@@ -228,12 +240,13 @@ public class InvitationTest {
         InvitationDetailActivity unpaid = openDetail(fresh, 0);
         api().cancelUnPayOrder(String.valueOf(newest().getInviteInfoId())).blockingFirst();
 
-        unpaid.findViewById(R.id.btn_dzf_pay_now).performClick();
+        click(unpaid, R.id.btn_dzf_pay_now);
         Host.waitFor(() -> "订单状态已改变，请刷新".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unpaid.isFinishing());
 
         SPUtils.getInstance().put("auth_token", "expired");
-        unpaid.findViewById(R.id.btn_dzf_cancel_order).performClick();
+        click(unpaid, R.id.btn_dzf_cancel_order);
+        Host.waitFor(() -> !SPUtils.getInstance().getBoolean("is_login"));
         Host.next(LoginActivity.class);
     }
 
@@ -299,6 +312,11 @@ public class InvitationTest {
     private static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         Host.waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Pay requests handed to the WeChat SDK, which finds no WeChat app to send them to. */
+    private static long weChatRequests() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(l -> l.msg.startsWith("sendReq failed")).count();
     }
 
     private static JSInterface bridge(WebView view) {

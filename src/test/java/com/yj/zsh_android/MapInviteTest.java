@@ -131,7 +131,8 @@ public class MapInviteTest {
         ChooseCityActivity cities = next(ChooseCityActivity.class);
         RecyclerView list = cities.findViewById(R.id.rv_city);
         Host.waitFor(() -> list.getChildCount() > 2);
-        assertEquals(List.of("北京", "北京", "上海", "广州", "深圳", "天津", "杭州", "南京", "成都", "武汉"), Host.texts(list).subList(0, 10));
+        assertEquals(List.of("当前定位城市", "北京", "热门城市", "北京", "上海", "广州", "深圳", "天津", "杭州", "南京", "成都", "武汉"),
+                Host.texts(list).subList(0, 12));
 
         SideIndexBar index = cities.findViewById(R.id.cp_side_index_bar);
         float row = index.getHeight() / 28;
@@ -160,12 +161,13 @@ public class MapInviteTest {
 
         click(address.findViewById(R.id.tv_local_city));
         ChooseCityActivity cities = next(ChooseCityActivity.class);
-        RecyclerView hot = cities.findViewById(R.id.rv_hot_city);
-        Host.waitFor(() -> hot != null && hot.getChildCount() == 9);
-        click(hot.getChildAt(1));
+        Host.waitFor(() -> cities.findViewById(R.id.rv_hot_city) != null);
+        click(((RecyclerView) cities.findViewById(R.id.rv_hot_city)).getChildAt(1));
         assertEquals("上海", ((TextView) address.findViewById(R.id.tv_local_city)).getText().toString());
         ((EditText) address.findViewById(R.id.et_detail_address)).setText("");
         ((EditText) address.findViewById(R.id.et_detail_address)).setText("大学");
+        for (int k = 0; k < 20; k++) { Host.waitFor(() -> true); }
+        System.out.println("DEBUG rows " + Host.texts(rows) + " " + rows.getAdapter().getItemCount());
         Host.waitFor(() -> Host.texts(rows).equals(List.of("复旦大学", "邯郸路220号")));
 
         click(rows.getChildAt(0));
@@ -265,10 +267,12 @@ public class MapInviteTest {
         click(dialog.findViewById(R.id.btn_invite));
         InviteQualificationActivity check = next(InviteQualificationActivity.class);
         View page = check.findViewById(android.R.id.content);
+        List<String> texts = Host.texts(page);
         assertEquals(List.of("实名认证", "尚未提供认证材料", "教师资格认证", "尚未提供认证材料", "学历认证", "尚未提供认证材料",
-                "个人资料", "尚未提供认证材料"), Host.texts(page).subList(1, 9));
+                "个人资料", "尚未提供认证材料"), texts.subList(texts.indexOf("实名认证"), texts.indexOf("实名认证") + 8));
 
         click(check.findViewById(R.id.btn_invite));
+        System.out.println("DEBUG toasts " + ShadowToast.shownToastCount() + " " + (ShadowToast.getLatestToast() == null ? null : Host.texts(ShadowToast.getLatestToast().getView())));
         assertEquals("您必须完成实名认证和个人资料认证", ShadowToast.getTextOfLatestToast());
         click(check.findViewById(R.id.name_certification_layout));
         assertEquals("VerifiedActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -277,14 +281,12 @@ public class MapInviteTest {
         click(check.findViewById(R.id.grade_certification_layout));
         assertEquals("AcademicCertificateActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         click(check.findViewById(R.id.person_info_layout));
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("PersonInformationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
         qualify("13800060008");
         opened.get(opened.size() - 1).pause().resume();
-        Host.waitFor(() -> Host.texts(page).get(2).equals("已提供认证材料"));
+        Host.waitFor(() -> Host.texts(page).get(texts.indexOf("实名认证") + 1).equals("已提供认证材料"));
         click(check.findViewById(R.id.name_certification_layout));
-        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent verified = started();
         assertTrue(verified.getComponent().getClassName().endsWith("VerifiedActivity"));
         assertNotNull(verified.getParcelableExtra("verifyInfo"));
@@ -365,11 +367,10 @@ public class MapInviteTest {
         return activity;
     }
 
+    /** The next activity the app started, waiting for it while a request is out. */
     private static Intent started() {
-        shadowOf(getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        return intent;
+        Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertNoActivityStarted() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.blankj.utilcode.util.SPUtils;
 import com.yj.zsh_android.base.mvp.view.BaseActivity;
 import com.yj.zsh_android.base.net.RetrofitManager;
 import com.yj.zsh_android.bean.CharacteristicsBean;
@@ -92,8 +93,10 @@ public class PersonInfoTest {
         assertEquals("六年级", detail.stageEnd);
         assertEquals("5年", detail.teachAge);
 
-        // The next start shows the profile from the server.
-        com.blankj.utilcode.util.SPUtils.getInstance().remove("subject");
+        // The next start shows the profile that the person tab reads from the server.
+        for (String key : new String[]{"subject", "stageGRADE", "teachAge"}) {
+            SPUtils.getInstance().remove(key);
+        }
         PersonInformationActivity again = openInfoLoggedIn();
         assertEquals("数学", text(again, R.id.tv_subject));
         assertEquals("三年级~六年级", text(again, R.id.tv_grade));
@@ -267,7 +270,7 @@ public class PersonInfoTest {
         info.findViewById(R.id.layout_subject).performClick();
         Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Host.next(LoginActivity.class);
-        assertFalse(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("is_login"));
+        assertFalse(SPUtils.getInstance().getBoolean("is_login"));
     }
 
     private static ApiService api() {

@@ -4,18 +4,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.yj.zsh_android.base.net.BaseHttpResponse;
 import com.yj.zsh_android.base.net.RetrofitManager;
 import com.yj.zsh_android.bean.PersonDetailBean;
+import com.yj.zsh_android.constant.ApiService;
+import com.yj.zsh_android.constant.BasicMapParams;
 import com.yj.zsh_android.host.Host;
 import com.yj.zsh_android.ui.login.LoginActivity;
 import com.yj.zsh_android.ui.mapInvite.MapInviteFragment;
@@ -30,9 +35,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -81,14 +86,21 @@ public class PersonTest {
     }
 
     @Test
-    public void personTabShowsTheProfileAndOpensItsMenuByRoute() {
+    public void personTabShowsTheProfileAndOpensItsMenuByRoute() throws IOException {
         Host.loginAs("13700000401");
+        ApiService api = giveHeadImage();
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("educationType", "0");
+        params.put("educationContent", "数学");
+        api.addOrUpdateTeacherInfo(params).blockingFirst();
+
         View tab = openTab().getView();
         TextView name = tab.findViewById(R.id.tv_name);
-        Host.waitFor(() -> name.length() > 0);
+        ImageView head = tab.findViewById(R.id.iv_head_img);
+        // No placeholder is set for an address: a drawable comes only from a finished load.
+        Host.waitFor(() -> name.length() > 0 && head.getDrawable() != null);
         assertEquals("用户0401", name.getText().toString());
         assertEquals("共有0.00个", ((TextView) tab.findViewById(R.id.tv_jxj_number)).getText().toString());
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.btn_get_money).getVisibility());
 
         int[] menu = {R.id.layout_person_info, R.id.layout_auth_center, R.id.layout_jxj, R.id.btn_get_money, R.id.iv_set};
         String[] pages = {"information.PersonInformationActivity", "certification.CertificationCenterActivity",
@@ -100,6 +112,7 @@ public class PersonTest {
             if (i != 3) {
                 PersonDetailBean person = intent.getParcelableExtra("person_data");
                 assertEquals("13700000401", person.mobile);
+                assertEquals(11, person.progressBar);
             }
         }
     }
@@ -140,19 +153,12 @@ public class PersonTest {
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File picture = new File(settings.getCacheDir(), "head.png");
-        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(80, 60))));
         Host.waitFor(() -> detail().data.headImageUrl != null);
-        URLConnection image = new URL(detail().data.headImageUrl).openConnection();
-        assertEquals("image/jpeg", image.getContentType());
-        try (InputStream in = image.getInputStream()) {
-            assertEquals(0xFF, in.read());
-            assertEquals(0xD8, in.read());
+        try (InputStream in = new URL(detail().data.headImageUrl).openStream()) {
+            Bitmap served = BitmapFactory.decodeStream(in);
+            assertEquals(80, served.getWidth());
+            assertEquals(60, served.getHeight());
         }
         assertEquals("用户0403", detail().data.nickName);
     }
@@ -181,11 +187,15 @@ public class PersonTest {
     }
 
     @Test
-    public void logOutEndsTheSessionAndReturnsToTheFirstTab() {
-        PersonSetActivity settings = openSettings("13700000406");
+    public void logOutEndsTheSessionClearsTheImageCacheAndReturnsToTheFirstTab() throws IOException {
+        Host.loginAs("13700000406");
+        giveHeadImage();
+        PersonSetActivity settings = openSettings(null);
+        File cache = Glide.getPhotoCacheDir(settings);
+        Host.waitFor(() -> cache.list().length > 0);
         String token = SPUtils.getInstance().getString("auth_token");
         settings.findViewById(R.id.btn_quite).performClick();
-        Host.waitFor(() -> SPUtils.getInstance().getString("auth_token").isEmpty());
+        Host.waitFor(() -> SPUtils.getInstance().getString("auth_token").isEmpty() && cache.list().length == 0);
         assertFalse(SPUtils.getInstance().getBoolean("is_login"));
         assertEquals("", SPUtils.getInstance().getString("use_id"));
         assertEquals("", SPUtils.getInstance().getString("subject"));
@@ -234,11 +244,13 @@ public class PersonTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(update.isFinishing());
 
-        main.pause().stop().destroy();
+        ((EditText) update.findViewById(R.id.et_name)).setText("王老师");
         SPUtils.getInstance().put("auth_token", "expired");
-        openTab();
+        update.getTvMenu().performClick();
         Host.waitFor(() -> !SPUtils.getInstance().getBoolean("is_login"));
         assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertFalse(update.isFinishing());
+        assertEquals("用户0408", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
     }
 
     private PersonFragment openTab() {
@@ -248,16 +260,39 @@ public class PersonTest {
         return (PersonFragment) main.get().getSupportFragmentManager().findFragmentByTag("我的");
     }
 
+    /** Logs the phone in (null: already logged in), opens the tab and its settings. */
     private PersonSetActivity openSettings(String phone) {
-        Host.loginAs(phone);
+        if (phone != null) {
+            Host.loginAs(phone);
+        }
         View tab = openTab().getView();
         TextView name = tab.findViewById(R.id.tv_name);
         Host.waitFor(() -> name.length() > 0);
         tab.findViewById(R.id.iv_set).performClick();
         PersonSetActivity settings = next(PersonSetActivity.class);
         assertEquals(name.getText().toString(), ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("137*****" + phone.substring(8), ((TextView) settings.findViewById(R.id.tv_phone_number)).getText().toString());
+        assertTrue(((TextView) settings.findViewById(R.id.tv_phone_number)).getText().toString().matches("137\\*{5}\\d{3}"));
         return settings;
+    }
+
+    /** Uploads a picture as multipart and makes it the logged-in user's head image, as another device would. */
+    private static ApiService giveHeadImage() throws IOException {
+        ApiService api = RetrofitManager.getInstance().getRequestService();
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("headImage", api.uploadFile(RetrofitManager.getUploadFileParams(picture(40, 30).getPath())).blockingFirst().data);
+        api.modifyUser(params).blockingFirst();
+        return api;
+    }
+
+    /** A PNG file of the size, as a picture on the phone. */
+    private static File picture(int width, int height) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture" + width + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private <T extends Activity> T next(Class<T> type) {

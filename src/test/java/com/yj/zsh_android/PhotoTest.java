@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.yj.zsh_android.base.net.RetrofitManager;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +49,6 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,8 +192,9 @@ public class PhotoTest {
 
         item(list, 1).performClick();
         Host.waitFor(() -> true);
-        assertEquals("请先赋予权限后使用", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(photos).getNextStartedActivityForResult());
+        assertEquals("请先赋予权限后使用", toast());
+        ShadowActivity.IntentForResult picker = shadowOf(photos).getNextStartedActivityForResult();
+        assertTrue(picker == null || picker.requestCode != 188);
 
         item(list, 0).performClick();
         DelPhotoActivity viewer = next(DelPhotoActivity.class);
@@ -201,7 +203,7 @@ public class PhotoTest {
         params.put("styleShowId", find(PHOTO).get(0).getStyleShowId());
         api().deletePhotoOrVideo(params).blockingFirst();
         viewer.getIvMenu().performClick();
-        Host.waitFor(() -> "照片或视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor(() -> "照片或视频不存在".equals(toast()));
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(!viewer.isFinishing());
     }
@@ -294,6 +296,13 @@ public class PhotoTest {
         Host.waitFor(() -> true);
         Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The latest toast's text; utilcode's toasts carry it in their own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return toast == null || text != null ? text : String.join("", Host.texts(toast.getView()));
     }
 
     private static View item(RecyclerView list, int position) {

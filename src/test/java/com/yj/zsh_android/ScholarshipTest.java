@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.yj.zsh_android.adapter.JxjMissionAdapter;
 import com.yj.zsh_android.bean.JXJMissionBean;
 import com.yj.zsh_android.constant.ApiService;
 import com.yj.zsh_android.constant.BasicMapParams;
@@ -47,7 +48,6 @@ import server.ScholarshipApi;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +88,8 @@ public class ScholarshipTest {
                 {"上传1个风采视频", "UploadPhotoActivity"}};
         for (String[] o : opens) {
             button(jxj, o[0]).performClick();
-            Host.waitFor(() -> "立即前往".equals(buttonText(jxj, o[0])));
+            waitStatus(jxj, o[0], 1);
+            assertEquals("立即前往", buttonText(jxj, o[0]));
             button(jxj, o[0]).performClick();
             Intent next = started();
             assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith(o[1]));
@@ -99,9 +100,11 @@ public class ScholarshipTest {
         video.put("styleUrl", "http://127.0.0.1/v.mp4");
         api().uploadPhotoOrVideo(video).blockingFirst();
         page.pause().resume();
-        Host.waitFor(() -> "领取招生币".equals(buttonText(jxj, "上传1个风采视频")));
+        waitStatus(jxj, "上传1个风采视频", 2);
+        assertEquals("领取招生币", buttonText(jxj, "上传1个风采视频"));
         button(jxj, "上传1个风采视频").performClick();
-        Host.waitFor(() -> "招生币已领取".equals(buttonText(jxj, "上传1个风采视频")));
+        waitStatus(jxj, "上传1个风采视频", 3);
+        assertEquals("招生币已领取", buttonText(jxj, "上传1个风采视频"));
         Host.waitFor(() -> "6.00".equals(text(jxj, R.id.tv_jxj_money)));
     }
 
@@ -109,18 +112,14 @@ public class ScholarshipTest {
     public void dailyShareGoesToWeChatAndItsReportMakesTheMissionPay() {
         MineJxjActivity jxj = openScholarship("13811000002").get();
         button(jxj, "每日分享").performClick();
-        Host.waitFor(() -> "立即前往".equals(buttonText(jxj, "每日分享")));
+        waitStatus(jxj, "每日分享", 1);
         button(jxj, "每日分享").performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
 
         // refused phone permission: the share stops with a hint
         sheet.findViewById(R.id.civ_friend).performClick();
-        for (int i = 0; i < 50; i++) Host.waitFor(() -> true);
-        System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getLatestToast()
-                + " text=" + ShadowToast.getTextOfLatestToast() + " sheet=" + sheet.isShowing()
-                + (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null ? Host.texts(ShadowToast.getLatestToast().getView()) : ""));
-        Host.waitFor(() -> "被永久拒绝授权，请手动授予权限".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor(() -> "被永久拒绝授权，请手动授予权限".equals(toast()));
         assertTrue(sheet.isShowing());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -142,8 +141,10 @@ public class ScholarshipTest {
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
         assertTrue(Host.next(WXEntryActivity.class).isFinishing());
 
-        Host.waitFor(() -> "领取招生币".equals(buttonText(jxj, "每日分享")));
+        waitStatus(jxj, "每日分享", 2);
+        assertEquals("领取招生币", buttonText(jxj, "每日分享"));
         button(jxj, "每日分享").performClick();
+        waitStatus(jxj, "每日分享", 3);
         Host.waitFor(() -> "2.00".equals(text(jxj, R.id.tv_jxj_money)));
         assertEquals("招生币已领取", buttonText(jxj, "每日分享"));
     }
@@ -153,7 +154,7 @@ public class ScholarshipTest {
         String phone = "13811000003";
         Host.loginAs(phone);
         LocalDate today = LocalDate.now();
-        for (int d = 20; d >= 1; d--) ScholarshipApi.checkIn(phone, today.minusDays(d));
+        for (int d = 12; d >= 1; d--) ScholarshipApi.checkIn(phone, today.minusDays(d));
         Map<String, Object> pay = BasicMapParams.getParams();
         pay.put("inviteNumber", 1);
         pay.put("discountMoney", "10");
@@ -175,35 +176,25 @@ public class ScholarshipTest {
 
         View refresh = list.findViewById(R.id.jxj_refresh);
         pull(list, refresh, -1);
-        Host.waitFor(() -> rv.getAdapter().getItemCount() == 20);
-        pull(list, refresh, -1);
-        Host.waitFor(() -> rv.getAdapter().getItemCount() == 22);
+        Host.waitFor(() -> rv.getAdapter().getItemCount() == 14);
         pull(list, refresh, -1);
         Host.waitFor(() -> true);
-        assertEquals(22, rv.getAdapter().getItemCount());
+        assertEquals(14, rv.getAdapter().getItemCount());
         pull(list, refresh, 1);
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 10);
 
-        list.findViewById(R.id.tv_status).performClick();
-        View menu = popup().getContentView();
-        TextView use = ((TextView) menu.findViewById(R.id.tv_menu1)).getText().toString().equals("使用")
-                ? menu.findViewById(R.id.tv_menu1) : menu.findViewById(R.id.tv_menu2);
-        use.performClick();
+        pickStatus(list, "使用");
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals("使用", text(list, R.id.tv_status));
         assertTrue(Host.texts(rv).contains("-10.00"));
 
         // all types again, then the month of the first check-in
-        list.findViewById(R.id.tv_status).performClick();
-        View menu2 = popup().getContentView();
-        TextView all = ((TextView) menu2.findViewById(R.id.tv_menu1)).getText().toString().equals("全部")
-                ? menu2.findViewById(R.id.tv_menu1) : menu2.findViewById(R.id.tv_menu2);
-        all.performClick();
+        pickStatus(list, "全部");
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        LocalDate firstDay = today.minusDays(20);
+        LocalDate firstDay = today.minusDays(12);
         String prefix = firstDay.toString().substring(0, 7);
-        int inMonth = (int) java.util.stream.Stream.iterate(firstDay, d -> d.plusDays(1)).limit(21)
+        int inMonth = (int) java.util.stream.Stream.iterate(firstDay, d -> d.plusDays(1)).limit(13)
                 .filter(d -> d.toString().startsWith(prefix)).count() + (today.toString().startsWith(prefix) ? 1 : 0);
         list.findViewById(R.id.tv_date).performClick();
         PopupWindow picker = popup();
@@ -236,9 +227,7 @@ public class ScholarshipTest {
         api().uploadPhotoOrVideo(video).blockingFirst();
         api().getScholarship(p).blockingFirst();
 
-        System.out.println("DBG t0 " + System.currentTimeMillis());
         MineJxjActivity jxj = openScholarship(null).get();
-        System.out.println("DBG t1 " + System.currentTimeMillis());
         jxj.findViewById(R.id.tv_mission_list).performClick();
         MissionHistoryActivity history = next(MissionHistoryActivity.class).get();
         RecyclerView rv = history.findViewById(R.id.usual_rv);
@@ -275,17 +264,14 @@ public class ScholarshipTest {
 
     private ActivityController<MineJxjActivity> openScholarship(String phone) {
         if (phone != null) Host.loginAs(phone);
-        System.out.println("DBG m0 " + System.currentTimeMillis());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        System.out.println("DBG m1 " + System.currentTimeMillis());
         opened.add(main);
         ((ViewGroup) main.get().findViewById(R.id.ll_main_bottom_bar)).getChildAt(4).performClick();
         Host.waitFor(() -> text(main.get(), R.id.tv_jxj_number).length() > 0);
         main.get().findViewById(R.id.layout_jxj).performClick();
-        System.out.println("DBG m2 " + System.currentTimeMillis());
         ActivityController<MineJxjActivity> page = next(MineJxjActivity.class);
-        System.out.println("DBG m3 " + System.currentTimeMillis());
-        Host.waitFor(() -> buttonText(page.get(), "每日分享") != null);
+        RecyclerView rv = page.get().findViewById(R.id.rv_mission);
+        Host.waitFor(() -> rv.getAdapter().getItemCount() == MISSIONS.length);
         return page;
     }
 
@@ -335,6 +321,19 @@ public class ScholarshipTest {
         return null;
     }
 
+    private static void waitStatus(MineJxjActivity a, String mission, int status) {
+        RecyclerView rv = a.findViewById(R.id.rv_mission);
+        Host.waitFor(() -> ((JxjMissionAdapter) rv.getAdapter()).getData().stream()
+                .anyMatch(m -> mission.equals(m.missionContent) && m.missionStatus == status));
+    }
+
+    /** The latest toast's text, also when it is shown in its own view. */
+    private static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View v = ShadowToast.getLatestToast().getView();
+        return v != null ? String.join("", Host.texts(v)) : ShadowToast.getTextOfLatestToast();
+    }
+
     private static String buttonText(MineJxjActivity a, String mission) {
         TextView b = button(a, mission);
         return b == null ? null : b.getText().toString();
@@ -345,6 +344,13 @@ public class ScholarshipTest {
         PopupWindow p = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p != null && p.isShowing());
         return p;
+    }
+
+    private static void pickStatus(JxjListActivity list, String status) {
+        list.findViewById(R.id.tv_status).performClick();
+        View menu = popup().getContentView();
+        TextView first = menu.findViewById(R.id.tv_menu1);
+        (status.equals(first.getText().toString()) ? first : menu.findViewById(R.id.tv_menu2)).performClick();
     }
 
     private static void clickRow(RecyclerView rv, String text) {

@@ -1,13 +1,14 @@
 package com.yj.zsh_android.view;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
 
 /**
- * ScrollView that reports its scroll changes to a listener.
+ * Scroll view that reports its scroll changes to a listener. A NestedScrollView, so a wrap_content
+ * RecyclerView inside it lays out all of its rows.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
 
     private ScrollViewListener scrollViewListener;
 
