@@ -9,13 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.maps.MapView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.yj.zsh_android.base.net.RetrofitManager;
@@ -32,6 +31,7 @@ import com.yj.zsh_android.ui.mapInvite.invite_qualification.InviteQualificationA
 import com.yj.zsh_android.view.SideIndexBar;
 import com.yj.zsh_android.view.inviteDialogActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,10 +56,10 @@ import server.ApiStandIn;
 import server.InviteApi;
 import server.ScholarshipApi;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,13 +107,14 @@ public class MapInviteTest {
         Host.loginAs("13800060002");
 
         MainActivity main = track(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        MapView map = main.findViewById(R.id.map_view);
+        ViewGroup map = main.findViewById(R.id.map_view);
         Host.waitFor(() -> markers(map).size() == 2 && Host.texts(map).size() == 3);
         assertEquals(List.of("英语", "高一", "50"), Host.texts(map));
         assertEquals("用户138****0001发出了2人的邀约", Host.texts(main.findViewById(R.id.carouse_view)).get(0));
-
         click(markers(map).get(0));
         assertEquals(List.of("数学", "初二", "30"), Host.texts(map));
+        click(map);
+        assertEquals(List.of(), Host.texts(map));
 
         click(main.findViewById(R.id.iv_invite));
         next(inviteDialogActivity.class);
@@ -123,11 +124,10 @@ public class MapInviteTest {
     public void cityListJumpsByLetterAndSendsThePickedCity() {
         Host.loginAs("13800060003");
         ChooseAddressActivity address = addressPage(dialog());
-        TextView city = address.findViewById(R.id.tv_local_city);
-        assertEquals("北京市", city.getText().toString());
-        assertEquals("颐和园路5号", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("北京市", text(address, R.id.tv_local_city));
+        assertEquals("颐和园路5号", text(address, R.id.tv_address));
 
-        click(city);
+        click(address.findViewById(R.id.tv_local_city));
         ChooseCityActivity cities = next(ChooseCityActivity.class);
         RecyclerView list = cities.findViewById(R.id.rv_city);
         Host.waitFor(() -> list.getChildCount() > 2);
@@ -135,16 +135,16 @@ public class MapInviteTest {
                 Host.texts(list).subList(0, 12));
 
         SideIndexBar index = cities.findViewById(R.id.cp_side_index_bar);
-        float row = index.getHeight() / 28;
-        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, index.getWidth() / 2f, row * 23.5f));
-        assertEquals("W", ((TextView) cities.findViewById(R.id.cp_overlay)).getText().toString());
-        Host.waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 2);
-        View first = list.getLayoutManager().findViewByPosition(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, index.getHeight() / 28 * 23.5f));
+        assertEquals("W", text(cities, R.id.cp_overlay));
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        Host.waitFor(() -> layout.findFirstVisibleItemPosition() > 2);
+        View first = layout.findViewByPosition(layout.findFirstVisibleItemPosition());
         assertEquals("潍坊", ((TextView) first).getText().toString());
 
         click(first);
-        Host.waitFor(() -> cities.isFinishing());
-        assertEquals("潍坊", city.getText().toString());
+        assertTrue(cities.isFinishing());
+        assertEquals("潍坊", text(address, R.id.tv_local_city));
     }
 
     @Test
@@ -153,9 +153,9 @@ public class MapInviteTest {
         inviteDialogActivity dialog = dialog();
         ChooseAddressActivity address = addressPage(dialog);
         RecyclerView rows = address.findViewById(R.id.rv_history);
+        EditText keyword = address.findViewById(R.id.et_detail_address);
         assertEquals(View.GONE, address.findViewById(R.id.tv2).getVisibility());
-
-        ((EditText) address.findViewById(R.id.et_detail_address)).setText("大学");
+        keyword.setText("大学");
         Host.waitFor(() -> Host.texts(rows).size() == 6);
         assertEquals(List.of("北京大学", "颐和园路5号", "清华大学", "双清路30号", "北京师范大学", "新街口外大街19号"), Host.texts(rows));
 
@@ -163,16 +163,14 @@ public class MapInviteTest {
         ChooseCityActivity cities = next(ChooseCityActivity.class);
         Host.waitFor(() -> cities.findViewById(R.id.rv_hot_city) != null);
         click(((RecyclerView) cities.findViewById(R.id.rv_hot_city)).getChildAt(1));
-        assertEquals("上海", ((TextView) address.findViewById(R.id.tv_local_city)).getText().toString());
-        ((EditText) address.findViewById(R.id.et_detail_address)).setText("");
-        ((EditText) address.findViewById(R.id.et_detail_address)).setText("大学");
-        for (int k = 0; k < 20; k++) { Host.waitFor(() -> true); }
-        System.out.println("DEBUG rows " + Host.texts(rows) + " " + rows.getAdapter().getItemCount());
+        assertEquals("上海", text(address, R.id.tv_local_city));
+        keyword.setText("");
+        keyword.setText("大学");
         Host.waitFor(() -> Host.texts(rows).equals(List.of("复旦大学", "邯郸路220号")));
 
         click(rows.getChildAt(0));
-        Host.waitFor(() -> address.isFinishing());
-        assertEquals("邯郸路220号", ((TextView) dialog.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(address.isFinishing());
+        assertEquals("邯郸路220号", text(dialog, R.id.tv_address));
         fill(dialog, "2", "光华楼101");
         click(dialog.findViewById(R.id.btn_invite));
         InviteInfoBean sent = next(InviteQualificationActivity.class).getIntent().getParcelableExtra("inviteInfoBean");
@@ -187,43 +185,37 @@ public class MapInviteTest {
     public void inviteDialogRefusesMissingOrWrongDetailsAndPastTimes() {
         Host.loginAs("13800060005");
         inviteDialogActivity dialog = dialog();
-        EditText number = dialog.findViewById(R.id.et_invite_num);
         View invite = dialog.findViewById(R.id.btn_invite);
-
         click(invite);
-        assertEquals("请填入邀约人数", ShadowToast.getTextOfLatestToast());
-        number.setText("0");
+        assertEquals("请填入邀约人数", toast());
+        ((EditText) dialog.findViewById(R.id.et_invite_num)).setText("0");
         click(invite);
-        assertEquals("请填入详细信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填入详细信息", toast());
         ((EditText) dialog.findViewById(R.id.et_detail_address)).setText("二教101");
         click(invite);
-        assertEquals("请填入邀约日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填入邀约日期", toast());
 
         click(dialog.findViewById(R.id.tv_invite_date));
-        List<WheelView> date = wheels(ShadowDialog.getLatestDialog());
-        date.get(0).setCurrentItem(date.get(0).getCurrentItem() - 1);
-        click(text(ShadowDialog.getLatestDialog(), "确定"));
-        assertEquals("不能选择之前的时间", ShadowToast.getTextOfLatestToast());
-        TextView day = dialog.findViewById(R.id.tv_invite_date);
-        assertEquals("", day.getText().toString());
+        WheelView year = wheels(ShadowDialog.getLatestDialog()).get(0);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        click(button(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("不能选择之前的时间", toast());
+        assertEquals("", text(dialog, R.id.tv_invite_date));
         pickToday(dialog);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), day.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(dialog, R.id.tv_invite_date));
         click(invite);
-        assertEquals("请填入时间范围", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填入时间范围", toast());
 
         click(dialog.findViewById(R.id.tv_invite_rang));
         Dialog range = ShadowDialog.getLatestDialog();
         click(range.findViewById(R.id.tv_dialog_confirm));
-        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始时间不能大于结束时间", toast());
         assertTrue(range.isShowing());
-        drag(range.findViewById(R.id.start_hour_wheelview), 9);
-        drag(range.findViewById(R.id.end_hour_wheelview), 11);
-        drag(range.findViewById(R.id.end_minutes_wheelview), 30);
-        click(range.findViewById(R.id.tv_dialog_confirm));
-        assertEquals("9时00分-11时30分", ((TextView) dialog.findViewById(R.id.tv_invite_rang)).getText().toString());
+        pickRange(range);
+        assertEquals("9时00分-11时30分", text(dialog, R.id.tv_invite_rang));
         click(invite);
-        assertEquals("邀约人数不能为0", ShadowToast.getTextOfLatestToast());
-        assertNoActivityStarted();
+        assertEquals("邀约人数不能为0", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -232,20 +224,17 @@ public class MapInviteTest {
         fill(dialog, "3", "二教101");
         click(dialog.findViewById(R.id.btn_invite));
         LoginActivity login = next(LoginActivity.class);
-        InviteLoginBean kept = (InviteLoginBean) login.getIntent().getSerializableExtra("invite_login_bean");
-        assertEquals("3", kept.getNumber());
+        assertEquals("3", ((InviteLoginBean) login.getIntent().getSerializableExtra("invite_login_bean")).getNumber());
 
         ((EditText) login.findViewById(R.id.ed_input_phone)).setText("13800060006");
         click(login.findViewById(R.id.btn_get_code));
         Host.waitFor(() -> ApiStandIn.lastCode("13800060006") != null);
         ((EditText) login.findViewById(R.id.ed_input_ver_code)).setText(ApiStandIn.lastCode("13800060006"));
         click(login.findViewById(R.id.btn_login));
-        Host.waitFor(() -> login.isFinishing());
         InviteInfoBean sent = next(InviteQualificationActivity.class).getIntent().getParcelableExtra("inviteInfoBean");
-        assertEquals("3", sent.inviteNumber);
-        assertEquals("二教101", sent.addressDetail);
-        assertEquals("9:00~11:30", sent.inviteTimeStage);
-        assertEquals("颐和园路5号", sent.address);
+        assertTrue(login.isFinishing());
+        assertEquals(List.of("3", "二教101", "9:00~11:30", "颐和园路5号"),
+                List.of(sent.inviteNumber, sent.addressDetail, sent.inviteTimeStage, sent.address));
     }
 
     @Test
@@ -255,8 +244,8 @@ public class MapInviteTest {
         fill(dialog, "1", "二教101");
         SPUtils.getInstance().put("auth_token", "expired");
         click(dialog.findViewById(R.id.btn_invite));
-        Host.waitFor(() -> !SPUtils.getInstance().getBoolean("is_login"));
         next(LoginActivity.class);
+        assertFalse(SPUtils.getInstance().getBoolean("is_login"));
     }
 
     @Test
@@ -268,65 +257,56 @@ public class MapInviteTest {
         InviteQualificationActivity check = next(InviteQualificationActivity.class);
         View page = check.findViewById(android.R.id.content);
         List<String> texts = Host.texts(page);
+        int name = texts.indexOf("实名认证");
         assertEquals(List.of("实名认证", "尚未提供认证材料", "教师资格认证", "尚未提供认证材料", "学历认证", "尚未提供认证材料",
-                "个人资料", "尚未提供认证材料"), texts.subList(texts.indexOf("实名认证"), texts.indexOf("实名认证") + 8));
+                "个人资料", "尚未提供认证材料"), texts.subList(name, name + 8));
 
         click(check.findViewById(R.id.btn_invite));
-        System.out.println("DEBUG toasts " + ShadowToast.shownToastCount() + " " + (ShadowToast.getLatestToast() == null ? null : Host.texts(ShadowToast.getLatestToast().getView())));
-        assertEquals("您必须完成实名认证和个人资料认证", ShadowToast.getTextOfLatestToast());
-        click(check.findViewById(R.id.name_certification_layout));
-        assertEquals("VerifiedActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        click(check.findViewById(R.id.teacher_certification_layout));
-        assertEquals("TeacherQualificationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        click(check.findViewById(R.id.grade_certification_layout));
-        assertEquals("AcademicCertificateActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        click(check.findViewById(R.id.person_info_layout));
-        assertEquals("PersonInformationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("您必须完成实名认证和个人资料认证", toast());
+        int[] rows = {R.id.name_certification_layout, R.id.teacher_certification_layout, R.id.grade_certification_layout, R.id.person_info_layout};
+        String[] pages = {"VerifiedActivity", "TeacherQualificationActivity", "AcademicCertificateActivity", "PersonInformationActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            click(check.findViewById(rows[i]));
+            assertTrue(started().getComponent().getClassName().endsWith("." + pages[i]));
+        }
 
-        qualify("13800060008");
+        qualify();
         opened.get(opened.size() - 1).pause().resume();
-        Host.waitFor(() -> Host.texts(page).get(texts.indexOf("实名认证") + 1).equals("已提供认证材料"));
+        Host.waitFor(() -> Host.texts(page).get(name + 1).equals("已提供认证材料"));
         click(check.findViewById(R.id.name_certification_layout));
         Intent verified = started();
-        assertTrue(verified.getComponent().getClassName().endsWith("VerifiedActivity"));
+        assertTrue(verified.getComponent().getClassName().endsWith(".VerifiedActivity"));
         assertNotNull(verified.getParcelableExtra("verifyInfo"));
     }
 
     @Test
     public void scholarshipThatCoversTheFeeConfirmsWithoutOnlinePayment() {
-        String phone = "13800060009";
-        Host.loginAs(phone);
-        qualify(phone);
-        for (int i = 3; i >= 0; i--) {
-            ScholarshipApi.checkIn(phone, LocalDate.now().minusDays(i));
-        }
-        InviteConfirmActivity confirm = confirmPage(dialog(), "1");
-        List<String> texts = Host.texts(confirm.findViewById(android.R.id.content));
-        assertTrue(texts.toString(), texts.containsAll(List.of("1人", "10.00奖学金/人", "合计10.00", "(共10.00)", "已抵扣：¥10.00", "还需支付: ¥0.00")));
+        InviteConfirmActivity confirm = confirmPage(qualifiedWithScholarship("13800060009"), "1");
+        assertTrue(page(confirm).containsAll(List.of("1人", "10.00奖学金/人", "合计10.00", "(共10.00)", "已抵扣：¥10.00", "还需支付: ¥0.00")));
 
         click(confirm.findViewById(R.id.iv_agreement_check));
         click(confirm.findViewById(R.id.btn_pay));
-        assertEquals("请先同意支付协议", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先同意支付协议", toast());
         click(confirm.findViewById(R.id.iv_agreement_check));
         click(confirm.findViewById(R.id.btn_pay));
-        Host.waitFor(() -> confirm.isFinishing());
         MainActivity main = next(MainActivity.class);
-        Host.waitFor(() -> Host.texts(main.findViewById(R.id.fl_main_container)).contains("待确认"));
-        assertTrue(Host.texts(main.findViewById(R.id.fl_main_container)).contains("颐和园路5号二教101"));
+        assertTrue(confirm.isFinishing());
+        assertEquals(2, main.getIntent().getIntExtra("main_select", 0));
+        Host.waitFor(() -> page(main).contains("待确认"));
+        assertTrue(page(main).contains("颐和园路5号二教101"));
     }
 
     @Test
     public void alipayAnswersUnpaidAndWechatWithoutItsAppLeavesTheOrderOpen() {
-        String phone = "13800060010";
-        Host.loginAs(phone);
-        qualify(phone);
+        Host.loginAs("13800060010");
+        qualify();
         inviteDialogActivity dialog = dialog();
         InviteConfirmActivity confirm = confirmPage(dialog, "2");
-        assertTrue(Host.texts(confirm.findViewById(android.R.id.content)).contains("还需支付: ¥20.00"));
+        assertTrue(page(confirm).contains("还需支付: ¥20.00"));
         click(confirm.findViewById(R.id.btn_pay));
-        Host.waitFor(() -> confirm.isFinishing());
         MainActivity main = next(MainActivity.class);
-        Host.waitFor(() -> Host.texts(main.findViewById(R.id.fl_main_container)).contains("待支付"));
+        assertTrue(confirm.isFinishing());
+        Host.waitFor(() -> page(main).contains("待支付"));
 
         InviteConfirmActivity wechat = confirmPage(dialog, "2");
         click(wechat.findViewById(R.id.iv_wx_pay_check));
@@ -338,20 +318,12 @@ public class MapInviteTest {
 
     @Test
     public void payingMoreScholarshipThanIsLeftIsRefused() {
-        String phone = "13800060011";
-        Host.loginAs(phone);
-        qualify(phone);
-        for (int i = 3; i >= 0; i--) {
-            ScholarshipApi.checkIn(phone, LocalDate.now().minusDays(i));
-        }
-        InviteConfirmActivity confirm = confirmPage(dialog(), "1");
+        InviteConfirmActivity confirm = confirmPage(qualifiedWithScholarship("13800060011"), "1");
         invite("1", "10");
         click(confirm.findViewById(R.id.btn_pay));
-        Host.waitFor(() -> "奖学金余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor(() -> "奖学金余额不足".equals(toast()));
         assertFalse(confirm.isFinishing());
     }
-
-    // --- helpers ---
 
     private <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
         opened.add(controller);
@@ -373,10 +345,6 @@ public class MapInviteTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static void assertNoActivityStarted() {
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
     /** The invite dialog, opened by its route as the map's invite button does. */
     private inviteDialogActivity dialog() {
         ARouter.getInstance().build("/view/inviteDialogActivity").navigation();
@@ -392,8 +360,18 @@ public class MapInviteTest {
         fill(dialog, number, "二教101");
         click(dialog.findViewById(R.id.btn_invite));
         InviteConfirmActivity confirm = next(InviteConfirmActivity.class);
-        Host.waitFor(() -> Host.texts(confirm.findViewById(android.R.id.content)).contains("合计" + (10 * Integer.parseInt(number)) + ".00"));
+        Host.waitFor(() -> page(confirm).contains("合计" + Integer.parseInt(number) * 10 + ".00"));
         return confirm;
+    }
+
+    /** A qualified user with 10.00 of scholarship from four days of check-ins, in the invite dialog. */
+    private inviteDialogActivity qualifiedWithScholarship(String phone) {
+        Host.loginAs(phone);
+        qualify();
+        for (int i = 3; i >= 0; i--) {
+            ScholarshipApi.checkIn(phone, LocalDate.now().minusDays(i));
+        }
+        return dialog();
     }
 
     /** Number, detail, today and 9:00 to 11:30, through the dialog's own views and pickers. */
@@ -402,26 +380,28 @@ public class MapInviteTest {
         ((EditText) dialog.findViewById(R.id.et_detail_address)).setText(detail);
         pickToday(dialog);
         click(dialog.findViewById(R.id.tv_invite_rang));
-        Dialog range = ShadowDialog.getLatestDialog();
+        pickRange(ShadowDialog.getLatestDialog());
+    }
+
+    private static void pickToday(inviteDialogActivity dialog) {
+        click(dialog.findViewById(R.id.tv_invite_date));
+        wheels(ShadowDialog.getLatestDialog()).get(0).setCurrentItem(LocalDate.now().getYear() - 1900);
+        click(button(ShadowDialog.getLatestDialog(), "确定"));
+    }
+
+    private static void pickRange(Dialog range) {
         drag(range.findViewById(R.id.start_hour_wheelview), 9);
         drag(range.findViewById(R.id.end_hour_wheelview), 11);
         drag(range.findViewById(R.id.end_minutes_wheelview), 30);
         click(range.findViewById(R.id.tv_dialog_confirm));
     }
 
-    private static void pickToday(inviteDialogActivity dialog) {
-        click(dialog.findViewById(R.id.tv_invite_date));
-        List<WheelView> date = wheels(ShadowDialog.getLatestDialog());
-        date.get(0).setCurrentItem(LocalDate.now().getYear() - 1900);
-        click(text(ShadowDialog.getLatestDialog(), "确定"));
-    }
-
     /** Drags the wheel up by the given number of rows from its first item. */
     private static void drag(View wheel, int rows) {
-        float row = 36 * wheel.getResources().getDisplayMetrics().scaledDensity;
+        float y = 1000 - rows * 36 * wheel.getResources().getDisplayMetrics().scaledDensity;
         wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 1000));
-        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10, 1000 - rows * row));
-        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10, 1000 - rows * row));
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10, y));
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10, y));
     }
 
     private static MotionEvent touch(int action, float x, float y) {
@@ -435,86 +415,76 @@ public class MapInviteTest {
         Host.waitFor(() -> true);
     }
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> page(Activity activity) {
+        return Host.texts(activity.findViewById(android.R.id.content));
+    }
+
+    /** The latest toast's text, also for utilcode's toasts, which carry it in their own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null ? String.join("", Host.texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
     private static List<WheelView> wheels(Dialog dialog) {
         List<WheelView> wheels = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), WheelView.class, wheels);
         return wheels;
     }
 
-    private static View text(Dialog dialog, String text) {
+    private static View button(Dialog dialog, String text) {
         List<TextView> views = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), TextView.class, views);
-        for (TextView view : views) {
-            if (view.getText().toString().equals(text)) {
-                return view;
-            }
-        }
-        throw new AssertionError("no " + text);
+        return views.stream().filter(v -> v.getText().toString().equals(text)).findFirst().get();
     }
 
     private static <T> void collect(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
         }
     }
 
-    private static List<View> markers(ViewGroup map) {
-        List<View> markers = new ArrayList<>();
-        for (int i = 0; i < map.getChildCount(); i++) {
-            if (map.getChildAt(i) instanceof ImageView) {
-                markers.add(map.getChildAt(i));
-            }
-        }
+    private static List<ImageView> markers(ViewGroup map) {
+        List<ImageView> markers = new ArrayList<>();
+        collect(map, ImageView.class, markers);
         return markers;
     }
 
-    /** Real name and personal data, saved through the app's API as their pages do. */
-    private static void qualify(String phone) {
-        Map<String, Object> auth = BasicMapParams.getParams();
-        auth.put("authenticationType", "0");
-        auth.put("realName", "张三");
-        auth.put("idCard", "110101199001011234");
-        auth.put("idCardFrontUrl", "front.png");
-        auth.put("idCardBackUrl", "back.png");
-        RetrofitManager.getInstance().getRequestService().verifyCommit(auth).blockingFirst();
-        String[][] education = {{"0", "educationContent", "数学"}, {"2", "educationContent", "5"}};
-        for (String[] e : education) {
-            Map<String, Object> p = BasicMapParams.getParams();
-            p.put("educationType", e[0]);
-            p.put(e[1], e[2]);
+    private static Map<String, Object> params(Object... kv) {
+        Map<String, Object> params = BasicMapParams.getParams();
+        for (int i = 0; i < kv.length; i += 2) {
+            params.put((String) kv[i], kv[i + 1]);
+        }
+        return params;
+    }
+
+    /** Real name and personal data of the logged-in user, saved through the app's API as their pages do. */
+    private static void qualify() {
+        RetrofitManager.getInstance().getRequestService().verifyCommit(params("authenticationType", "0", "realName", "张三",
+                "idCard", "110101199001011234", "idCardFrontUrl", "front.png", "idCardBackUrl", "back.png")).blockingFirst();
+        for (Map<String, Object> p : List.of(params("educationType", "0", "educationContent", "数学"),
+                params("educationType", "2", "educationContent", "5"),
+                params("educationType", "1", "educationGradeBefore", "初一", "educationGradeLater", "初三"))) {
             RetrofitManager.getInstance().getRequestService().addOrUpdateTeacherInfo(p).blockingFirst();
         }
-        Map<String, Object> stage = BasicMapParams.getParams();
-        stage.put("educationType", "1");
-        stage.put("educationGradeBefore", "初一");
-        stage.put("educationGradeLater", "初三");
-        RetrofitManager.getInstance().getRequestService().addOrUpdateTeacherInfo(stage).blockingFirst();
     }
 
     /** Confirms an invitation through the app's API for the logged-in user, paying with scholarship. */
     private static void invite(String number, String discount) {
-        Map<String, Object> params = BasicMapParams.getParams();
-        params.put("inviteNumber", number);
-        params.put("discountMoney", discount);
-        params.put("address", "颐和园路5号");
-        params.put("addressDetail", "二教101");
-        params.put("inviteTime", "2030-01-01");
-        params.put("inviteTimeStage", "09:00~11:00");
-        params.put("payType", 1);
-        RetrofitManager.getInstance().getRequestService().getPayData(params).blockingFirst();
+        RetrofitManager.getInstance().getRequestService().getPayData(params("inviteNumber", number, "discountMoney", discount,
+                "address", "颐和园路5号", "addressDetail", "二教101", "inviteTime", "2030-01-01", "inviteTimeStage", "09:00~11:00",
+                "payType", 1)).blockingFirst();
     }
 
     /** The logged-in user's open invitations, read through the app's API. */
     private static List<InvitationListBean.ListBean> invitations() {
-        Map<String, Object> params = BasicMapParams.getParams();
-        params.put("pageNum", "1");
-        params.put("pageSize", "20");
-        params.put("type", "1");
-        return RetrofitManager.getInstance().getRequestService().getInviteRecord(params).blockingFirst().data.getList();
+        return RetrofitManager.getInstance().getRequestService().getInviteRecord(params("pageNum", "1", "pageSize", "20", "type", "1"))
+                .blockingFirst().data.getList();
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,14 +40,19 @@ public final class Host {
 
     /**
      * Starts the API stand-in once for this class loader and points the app at it; clears what
-     * the last test stored.
+     * the last test stored, and gives it a fresh EventBus, as a new process would have: pages that
+     * an earlier test left open stay registered on the old one (a LoginActivity there takes any
+     * StringEvent with a message as a WeChat code).
      */
-    public static synchronized void reset() throws java.io.IOException {
+    public static synchronized void reset() throws ReflectiveOperationException, java.io.IOException {
         if (port == 0) {
             port = ApiStandIn.start(0);
             System.setProperty("zsh.api.url", "http://127.0.0.1:" + port + "/");
         }
         SPUtils.getInstance().clear();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -85,10 +91,10 @@ public final class Host {
     }
 
     /**
-     * The next activity the app started (from any context), created and resumed.
+     * The next activity the app starts (from any context), once it has, created and resumed.
      */
     public static <T extends Activity> T next(Class<T> type) {
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));

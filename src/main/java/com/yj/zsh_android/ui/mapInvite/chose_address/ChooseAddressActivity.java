@@ -52,8 +52,8 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
     @BindView(R.id.tv_address)
     TextView tvAddress;
     /**
-     * City used to scope POI searches. It stays null until a location has been read, and a
-     * StringEvent never changes it.
+     * City used to scope POI searches: the located city until one is chosen by StringEvent. It
+     * stays null until a location has been read.
      */
     private String city;
     private String street;
@@ -112,10 +112,11 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
     }
 
     /**
-     * Only the label changes. The city field used by searches keeps its located value.
+     * The chosen city becomes the label and the scope of later searches.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StringEvent event) {
+        city = event.getMessage();
         tvLocalCity.setText(event.getMessage());
     }
 
