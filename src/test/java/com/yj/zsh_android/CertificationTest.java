@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.yj.zsh_android.base.mvp.view.BaseActivity;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +52,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.toast;
+import static com.yj.zsh_android.host.Host.text;
+import static com.yj.zsh_android.host.Host.click;
 
 /**
  * The certification center (person tab → 认证中心) and its four forms against the API stand-in.
@@ -306,23 +307,6 @@ public class CertificationTest {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife ignores a second tap until then). */
-    private static void click(Activity page, int id) {
-        page.findViewById(id).performClick();
-        Host.waitFor(() -> true);
-    }
-
-    /** The latest toast's text, also for utilcode's ToastUtils, which shows its own text view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
-                : Host.texts(toast.getView()).get(0);
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static List<View> views(View root, Class<?> type) {

@@ -1,6 +1,5 @@
 package com.yj.zsh_android;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -51,6 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.click;
 
 /**
  * The invitations tab: the new and history lists, the detail, cancelling and paying, and the web
@@ -113,7 +113,7 @@ public class InvitationTest {
         RecyclerView fresh = openTab(0);
         waitForRows(fresh, 1);
         InvitationDetailActivity unpaid = openDetail(fresh, 0);
-        assertEquals("待支付", text(unpaid, R.id.tv_status));
+        assertEquals("待支付", Host.text(unpaid, R.id.tv_status));
         List<String> texts = Host.texts(unpaid.findViewById(R.id.cl_dzf));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2030-01-02 上午", "北京市", "中关村大街2号", "2人", "￥20.0", "仍需支付：￥20.0", "立即支付")));
         assertEquals(View.GONE, unpaid.findViewById(R.id.cl_dqr).getVisibility());
@@ -121,7 +121,7 @@ public class InvitationTest {
         RecyclerView history = openTab(1);
         waitForRows(history, 1);
         InvitationDetailActivity finished = openDetail(history, 0);
-        assertEquals("已完成", text(finished, R.id.tv_status));
+        assertEquals("已完成", Host.text(finished, R.id.tv_status));
         texts = Host.texts(finished.findViewById(R.id.cl_finish));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "使用招生币（10.0）", "共计：￥0.0", "实到人数", "1人", "共0.0", "138****1111")));
         assertEquals(View.GONE, finished.findViewById(R.id.cl_dzf).getVisibility());
@@ -137,7 +137,7 @@ public class InvitationTest {
         waitForRows(fresh, 2);
 
         InvitationDetailActivity confirming = openDetail(fresh, 1);
-        assertEquals("待确认", text(confirming, R.id.tv_status));
+        assertEquals("待确认", Host.text(confirming, R.id.tv_status));
         List<String> texts = Host.texts(confirming.findViewById(R.id.cl_dqr));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "1人", "使用招生币（共10.0）", "抵¥10.0", "共计：￥0.0", "取消订单")));
         click(confirming, R.id.btn_dqr_cancel_order);
@@ -158,7 +158,7 @@ public class InvitationTest {
         waitForRows(history, 2);
         assertEquals("已取消", text(row(history, 0), R.id.tv_invitation_status));
         InvitationDetailActivity cancelled = openDetail(history, 1);
-        assertEquals("已取消", text(cancelled, R.id.tv_status));
+        assertEquals("已取消", Host.text(cancelled, R.id.tv_status));
         texts = Host.texts(cancelled.findViewById(R.id.cl_cancel));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中关村大街1号", "扣除招生币", "2.0", "共8.0", "￥0.0")));
     }
@@ -282,17 +282,8 @@ public class InvitationTest {
     private static InvitationDetailActivity openDetail(RecyclerView list, int position) {
         row(list, position).performClick();
         InvitationDetailActivity detail = Host.next(InvitationDetailActivity.class);
-        Host.waitFor(() -> text(detail, R.id.tv_status).length() > 0);
+        Host.waitFor(() -> Host.text(detail, R.id.tv_status).length() > 0);
         return detail;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Host.waitFor(() -> true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {

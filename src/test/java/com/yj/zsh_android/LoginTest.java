@@ -19,7 +19,6 @@ import com.yj.zsh_android.host.Host;
 import com.yj.zsh_android.ui.login.LoginActivity;
 import com.yj.zsh_android.view.CreateAccountDialog;
 import com.yj.zsh_android.view.LoginCheckDialog;
-import com.yj.zsh_android.view.SliderView;
 import com.yj.zsh_android.wxapi.WXEntryActivity;
 
 import java.util.ArrayList;
@@ -44,6 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.click;
 
 /**
  * Login with phone and SMS code, with WeChat, and from another page.
@@ -202,11 +202,6 @@ public class LoginTest {
 
     private static void type(AppCompatActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(AppCompatActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        Host.waitFor(() -> true);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.lib.WheelView;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -62,6 +60,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.toast;
+import static com.yj.zsh_android.host.Host.text;
 
 /**
  * The map invite tab and its invite flow: the map, city and address choice, the invite dialog,
@@ -415,18 +415,8 @@ public class MapInviteTest {
         Host.waitFor(() -> true);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> page(Activity activity) {
         return Host.texts(activity.findViewById(android.R.id.content));
-    }
-
-    /** The latest toast's text, also for utilcode's toasts, which carry it in their own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() != null ? String.join("", Host.texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
     }
 
     private static List<WheelView> wheels(Dialog dialog) {

@@ -57,6 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.text;
 
 /**
  * The personal information pages, reached from the person tab: subject, grade and teaching age,
@@ -361,10 +362,6 @@ public class PersonInfoTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Host.waitFor(() -> true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void waitText(Activity activity, int id, String text) {

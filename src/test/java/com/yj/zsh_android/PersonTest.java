@@ -58,6 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.toast;
 
 /**
  * The person tab and the settings pages, from MainActivity's last tab.
@@ -310,14 +311,6 @@ public class PersonTest {
 
     private static BaseHttpResponse<PersonDetailBean> detail() {
         return RetrofitManager.getInstance().getRequestService().getPersonDetailData().blockingFirst();
-    }
-
-    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return String.join("", Host.texts(ShadowToast.getLatestToast().getView()));
     }
 
     private static int wxFailures() {

@@ -50,6 +50,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.yj.zsh_android.host.Host.toast;
+import static com.yj.zsh_android.host.Host.text;
 
 /**
  * Issue 11: my scholarship (check-in, missions), the daily share, the records and the mission
@@ -294,10 +296,6 @@ public class ScholarshipTest {
         return RetrofitManager.getInstance().getRequestService();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void layout(Activity a) {
         layout(a.getWindow().getDecorView());
     }
@@ -325,13 +323,6 @@ public class ScholarshipTest {
         RecyclerView rv = a.findViewById(R.id.rv_mission);
         Host.waitFor(() -> ((JxjMissionAdapter) rv.getAdapter()).getData().stream()
                 .anyMatch(m -> mission.equals(m.missionContent) && m.missionStatus == status));
-    }
-
-    /** The latest toast's text, also when it is shown in its own view. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v != null ? String.join("", Host.texts(v)) : ShadowToast.getTextOfLatestToast();
     }
 
     private static String buttonText(MineJxjActivity a, String mission) {
