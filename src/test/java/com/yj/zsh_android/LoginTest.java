@@ -138,6 +138,7 @@ public class LoginTest {
         LoginActivity second = start();
         weChatGrants("wx-code-1");
         Host.waitFor(second::isFinishing);
+        Host.next(MainActivity.class);
         assertEquals(userId, SPUtils.getInstance().getString("use_id"));
         assertTrue(SPUtils.getInstance().getBoolean("is_login"));
     }

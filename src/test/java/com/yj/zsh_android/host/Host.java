@@ -42,9 +42,9 @@ public final class Host {
 
     /**
      * Starts the API stand-in once for this class loader and points the app at it; clears what
-     * the last test stored, and gives it a fresh EventBus, as a new process would have: pages that
-     * an earlier test left open stay registered on the old one (a LoginActivity there takes any
-     * StringEvent with a message as a WeChat code).
+     * the last test stored and the activities it started but left unopened, and gives it a fresh
+     * EventBus, as a new process would have: pages that an earlier test left open stay registered
+     * on the old one (a LoginActivity there takes any StringEvent with a message as a WeChat code).
      */
     public static synchronized void reset() throws ReflectiveOperationException, java.io.IOException {
         if (port == 0) {
@@ -52,6 +52,9 @@ public final class Host {
             System.setProperty("zsh.api.url", "http://127.0.0.1:" + port + "/");
         }
         SPUtils.getInstance().clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what an earlier test started and left unopened
+        }
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -30,7 +30,7 @@ public class WXPayReq {
     private OnWXPayListener listener;
 
     public void send() {
-        activity.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 activity.unregisterReceiver(this);
@@ -43,7 +43,8 @@ public class WXPayReq {
                     }
                 }
             }
-        }, new IntentFilter(BundleKey.PAYACTION));
+        };
+        activity.registerReceiver(receiver, new IntentFilter(BundleKey.PAYACTION));
         IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
         api.registerApp(appId);
         PayReq req = new PayReq();
@@ -54,7 +55,10 @@ public class WXPayReq {
         req.nonceStr = nonceStr;
         req.timeStamp = timeStamp;
         req.sign = sign;
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            // WeChat never got the order, so no result will come
+            activity.unregisterReceiver(receiver);
+        }
     }
 
     public WXPayReq setOnWXPayListener(OnWXPayListener listener) {
