@@ -193,10 +193,10 @@ public class PersonTest {
         giveHeadImage();
         PersonSetActivity settings = openSettings(null);
         File cache = Glide.getPhotoCacheDir(settings);
-        Host.waitFor(() -> cache.list().length > 0);
+        Host.waitFor(() -> images(cache) > 0);
         String token = SPUtils.getInstance().getString("auth_token");
         settings.findViewById(R.id.btn_quite).performClick();
-        Host.waitFor(() -> SPUtils.getInstance().getString("auth_token").isEmpty() && cache.list().length == 0);
+        Host.waitFor(() -> SPUtils.getInstance().getString("auth_token").isEmpty() && images(cache) == 0);
         assertFalse(SPUtils.getInstance().getBoolean("is_login"));
         assertEquals("", SPUtils.getInstance().getString("use_id"));
         assertEquals("", SPUtils.getInstance().getString("subject"));
@@ -331,5 +331,17 @@ public class PersonTest {
         try (java.util.Scanner in = new java.util.Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
             assertTrue(in.next().contains(text));
         }
+    }
+
+    /** The images in Glide's disk cache (its journal aside). */
+    private static int images(File cache) {
+        String[] names = cache.list();
+        int images = 0;
+        for (String name : names == null ? new String[0] : names) {
+            if (!name.startsWith("journal")) {
+                images++;
+            }
+        }
+        return images;
     }
 }

@@ -43,7 +43,7 @@ public final class Host {
     /**
      * Starts the API stand-in once for this class loader and points the app at it; clears what
      * the last test stored and the activities it started but left unopened, and gives it a fresh
-     * EventBus, as a new process would have: pages that an earlier test left open stay registered
+     * Glide and EventBus, as a new process would have: pages that an earlier test left open stay registered
      * on the old one (a LoginActivity there takes any StringEvent with a message as a WeChat code).
      */
     public static synchronized void reset() throws ReflectiveOperationException, java.io.IOException {
@@ -55,6 +55,7 @@ public final class Host {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what an earlier test started and left unopened
         }
+        com.bumptech.glide.Glide.tearDown();
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
