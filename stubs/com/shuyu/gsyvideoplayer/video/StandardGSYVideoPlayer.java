@@ -117,10 +117,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return this;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     public void clearFullscreen() {
         mIfCurrentIsFullscreen = false;
     }

@@ -39,9 +39,7 @@ public abstract class BaseActivity<P extends BasePresent, M extends BaseModel> e
     private TextView mTvMenu;
     private ImageView mIvMenu;
     private ImageView mIvBack;
-    private View mContentView;
-    private View mLoadingView;
-    private View mErrorView;
+    private PageStates mStates;
     private Unbinder mUnbinder;
 
     @Override
@@ -55,14 +53,13 @@ public abstract class BaseActivity<P extends BasePresent, M extends BaseModel> e
         mIvBack = findViewById(R.id.iv_base_back);
         mIvBack.setOnClickListener(v -> onBackPressedSupport());
         ViewGroup content = findViewById(R.id.base_content);
-        mLoadingView = content.findViewById(R.id.base_loading);
-        mErrorView = content.findViewById(R.id.base_error);
-        mErrorView.setOnClickListener(v -> onRetry());
         Layout layout = getClass().getAnnotation(Layout.class);
+        View page = null;
         if (layout != null) {
-            mContentView = getLayoutInflater().inflate(layout.value(), content, false);
-            content.addView(mContentView, 0);
+            page = getLayoutInflater().inflate(layout.value(), content, false);
+            content.addView(page, 0);
         }
+        mStates = new PageStates(page, content, v -> onRetry());
         mUnbinder = ButterKnife.bind(this);
         Object[] mvp = createPresenter(this, BaseActivity.class);
         if (mvp != null) {
@@ -136,41 +133,33 @@ public abstract class BaseActivity<P extends BasePresent, M extends BaseModel> e
      * Shows the loading indicator over the content.
      */
     public void showLoadingView() {
-        mLoadingView.setVisibility(View.VISIBLE);
+        mStates.loading(true);
     }
 
     public void hideLoadingView() {
-        mLoadingView.setVisibility(View.GONE);
+        mStates.loading(false);
     }
 
     /**
      * Swaps the content for the loading view.
      */
     public void loadLoadingView() {
-        setState(View.GONE, View.VISIBLE, View.GONE);
+        mStates.show(View.GONE, View.VISIBLE, View.GONE);
     }
 
     public void loadContentView() {
-        setState(View.VISIBLE, View.GONE, View.GONE);
+        mStates.show(View.VISIBLE, View.GONE, View.GONE);
     }
 
     /**
      * Swaps the content for the error view, whose tap calls onRetry.
      */
     public void loadErrorView() {
-        setState(View.GONE, View.GONE, View.VISIBLE);
+        mStates.show(View.GONE, View.GONE, View.VISIBLE);
     }
 
     public void onRetry() {
         loadLoadingView();
-    }
-
-    private void setState(int content, int loading, int error) {
-        if (mContentView != null) {
-            mContentView.setVisibility(content);
-        }
-        mLoadingView.setVisibility(loading);
-        mErrorView.setVisibility(error);
     }
 
     @Override

@@ -29,9 +29,7 @@ public abstract class BaseFragment<P extends BasePresent, M extends BaseModel> e
     protected M mModel;
     protected FragmentActivity mActivity;
 
-    private View mContentView;
-    private View mLoadingView;
-    private View mErrorView;
+    private PageStates mStates;
     private Unbinder mUnbinder;
 
     @Nullable
@@ -40,14 +38,13 @@ public abstract class BaseFragment<P extends BasePresent, M extends BaseModel> e
         mActivity = getActivity();
         FrameLayout root = new FrameLayout(mActivity);
         Layout layout = getClass().getAnnotation(Layout.class);
+        View page = null;
         if (layout != null) {
-            mContentView = inflater.inflate(layout.value(), root, false);
-            root.addView(mContentView);
+            page = inflater.inflate(layout.value(), root, false);
+            root.addView(page);
         }
         inflater.inflate(R.layout.base_state_layout, root, true);
-        mLoadingView = root.findViewById(R.id.base_loading);
-        mErrorView = root.findViewById(R.id.base_error);
-        mErrorView.setOnClickListener(v -> onRetry());
+        mStates = new PageStates(page, root, v -> onRetry());
         mUnbinder = ButterKnife.bind(this, root);
         Object[] mvp = BaseActivity.createPresenter(this, BaseFragment.class);
         if (mvp != null) {
@@ -99,35 +96,27 @@ public abstract class BaseFragment<P extends BasePresent, M extends BaseModel> e
     }
 
     public void showLoadingView() {
-        mLoadingView.setVisibility(View.VISIBLE);
+        mStates.loading(true);
     }
 
     public void hideLoadingView() {
-        mLoadingView.setVisibility(View.GONE);
+        mStates.loading(false);
     }
 
     public void loadLoadingView() {
-        setState(View.GONE, View.VISIBLE, View.GONE);
+        mStates.show(View.GONE, View.VISIBLE, View.GONE);
     }
 
     public void loadContentView() {
-        setState(View.VISIBLE, View.GONE, View.GONE);
+        mStates.show(View.VISIBLE, View.GONE, View.GONE);
     }
 
     public void loadErrorView() {
-        setState(View.GONE, View.GONE, View.VISIBLE);
+        mStates.show(View.GONE, View.GONE, View.VISIBLE);
     }
 
     public void onRetry() {
         loadLoadingView();
-    }
-
-    private void setState(int content, int loading, int error) {
-        if (mContentView != null) {
-            mContentView.setVisibility(content);
-        }
-        mLoadingView.setVisibility(loading);
-        mErrorView.setVisibility(error);
     }
 
     @Override
