@@ -16,24 +16,13 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         web_view = findViewById(R.id.web_view);
-        BaseWebViewFragment.setUp(web_view, new BaseWebViewFragment.PageListener() {
-            @Override
-            public void onStart() {
-                isError = false;
-                onMyPageStart();
-            }
-
-            @Override
-            public void onError() {
-                isError = true;
-                loadErrorView();
-            }
-
-            @Override
-            public void onFinished(WebView view, String url) {
-                onMyPageFinished(view, url);
-            }
-        });
+        BaseWebViewFragment.setUp(web_view, () -> {
+            isError = false;
+            onMyPageStart();
+        }, () -> {
+            isError = true;
+            loadErrorView();
+        }, this::onMyPageFinished);
         extra();
     }
 

@@ -20,24 +20,13 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     protected void initView() {
         web_view = getView().findViewById(R.id.web_view);
-        setUp(web_view, new PageListener() {
-            @Override
-            public void onStart() {
-                isError = false;
-                onMyPageStart();
-            }
-
-            @Override
-            public void onError() {
-                isError = true;
-                loadErrorView();
-            }
-
-            @Override
-            public void onFinished(WebView view, String url) {
-                onMyPageFinished(view, url);
-            }
-        });
+        setUp(web_view, () -> {
+            isError = false;
+            onMyPageStart();
+        }, () -> {
+            isError = true;
+            loadErrorView();
+        }, this::onMyPageFinished);
         extra();
     }
 
@@ -56,34 +45,33 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
     }
 
-    interface PageListener {
-        void onStart();
-
-        void onError();
-
+    interface PageFinished {
         void onFinished(WebView view, String url);
     }
 
+    /**
+     * Turns on JavaScript and reports the page's start, a failed main frame and its end.
+     */
     @SuppressLint("SetJavaScriptEnabled")
-    static void setUp(WebView webView, PageListener listener) {
+    static void setUp(WebView webView, Runnable started, Runnable failed, PageFinished finished) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                listener.onStart();
+                started.run();
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
-                    listener.onError();
+                    failed.run();
                 }
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.onFinished(view, url);
+                finished.onFinished(view, url);
             }
         });
     }
