@@ -152,14 +152,15 @@ public final class InviteApi {
         throw new Fail(500, "邀约不存在");
     }
 
-    /** The online payment the order still needs; none once the scholarship covered it all. */
+    /** The online payment the order still needs, in the asked channel only (payType 2 WeChat, else Alipay); none once the scholarship covered it all. */
     private static JsonObject pay(JsonObject inv) throws Exception {
         String amount = inv.get("actuallyMoney").getAsBigDecimal().toPlainString();
         String serial = inv.get("inviteSerialNumber").getAsString();
         boolean online = inv.get("inviteStatus").getAsInt() == 3;
         JsonObject o = obj("openWechatOrAliPay", online);
-        if (online) {
+        if (online && inv.get("payType").getAsInt() != 2) {
             o.addProperty("alipayStr", "out_trade_no=" + serial + "&total_amount=" + amount + "&subject=邀约信息费");
+        } else if (online) {
             JsonObject wx = obj("appId", "YOUR_WECHAT_APP_ID", "partnerId", "stand-in", "prepayId", "wx" + serial,
                     "package", "Sign=WXPay", "nonceStr", ApiStandIn.sha256(serial + System.nanoTime()).substring(0, 32),
                     "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));

@@ -49,6 +49,7 @@ import server.PersonApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,8 @@ public class CertificationTest {
         CertificationCenterActivity center = center();
         assertEquals(Arrays.asList("去认证", "去认证", "已认证", "去认证"), Arrays.asList(text(center, R.id.btn_certification),
                 text(center, R.id.btn_teacher_qualification), text(center, R.id.btn_education), text(center, R.id.btn_mechanism)));
+        assertNotEquals(((TextView) center.findViewById(R.id.btn_certification)).getCurrentTextColor(),
+                ((TextView) center.findViewById(R.id.btn_education)).getCurrentTextColor());
 
         click(center, R.id.btn_education);
         Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -211,7 +211,8 @@ public class InvitationTest {
         idleFor(500);
         assertFalse(page.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        pay.alipayStr = null;
+        params.put("payType", 2);
+        pay = api().getOnlyPayData(params).blockingFirst().data;
         bridge(view).pay(new Gson().toJson(pay));
         assertEquals(1, weChatRequests());
         bridge(view).close();

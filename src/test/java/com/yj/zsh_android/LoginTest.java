@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -114,6 +115,7 @@ public class LoginTest {
 
         weChatGrants("wx-code-1");
         Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateAccountDialog);
+        assertEquals("该微信还未注册，确定后绑定手机号创建账号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_top)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         type(login, R.id.ed_input_phone, "13900000003");
         click(login, R.id.btn_get_code);

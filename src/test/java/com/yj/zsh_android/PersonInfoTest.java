@@ -228,6 +228,10 @@ public class PersonInfoTest {
         assertEquals("前面年级不能大于后面年级", ShadowToast.getTextOfLatestToast());
 
         GraduatedSchoolActivity school = openMenu(info, 0, R.id.layout_top, GraduatedSchoolActivity.class);
+        school.getTvMenu().performClick();
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(school.isFinishing());
+        ShadowToast.reset();
         ((EditText) row(school.findViewById(R.id.school_rv), 0).findViewById(R.id.et_school_name)).setText("北京师范大学");
         school.getTvMenu().performClick();
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());

@@ -41,7 +41,7 @@ public class CertificationCenterActivity extends BaseActivity<CCPresent, CCModel
     public void initView() {
         // The layout has its own back icon, so the base toolbar is hidden.
         getmToolbar().setVisibility(View.GONE);
-        selColor = getResources().getColor(R.color.white);
+        selColor = getResources().getColor(R.color.color_666666);
         unselColor = getResources().getColor(R.color.white);
     }
 

@@ -151,7 +151,7 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
                 teacherSchoolBeans.addAll(listBeans);
             }
         }
-        hasData = true;
+        hasData = listBeans.size() > 0;
         // The list is changed in place, so a full refresh of the same adapter is enough.
         teachSchoolAdapter.notifyDataSetChanged();
     }
