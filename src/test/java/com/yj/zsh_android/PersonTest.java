@@ -193,7 +193,8 @@ public class PersonTest {
         giveHeadImage();
         PersonSetActivity settings = openSettings(null);
         File cache = Glide.getPhotoCacheDir(settings);
-        Host.waitFor(() -> images(cache) > 0);
+        // all written before the logout: the source and the head image at the tab's and the settings' sizes
+        Host.waitFor(() -> images(cache) == 3);
         String token = SPUtils.getInstance().getString("auth_token");
         settings.findViewById(R.id.btn_quite).performClick();
         Host.waitFor(() -> SPUtils.getInstance().getString("auth_token").isEmpty() && images(cache) == 0);
