@@ -119,11 +119,17 @@ public class PersonTest {
     }
 
     @Test
-    public void loggedOutPersonTabAsksNothing() {
+    public void loggedOutPersonTabAsksNothingAndItsSettingsOpenWithoutAProfile() {
         View tab = openTab().getView();
         Host.waitFor(() -> true);
         assertEquals("", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // No profile was loaded: the settings still open the name editor, empty.
+        tab.findViewById(R.id.iv_set).performClick();
+        PersonSetActivity settings = next(PersonSetActivity.class);
+        settings.findViewById(R.id.layout_person_info).performClick();
+        assertEquals("", ((EditText) next(UpdateNameActivity.class).findViewById(R.id.et_name)).getText().toString());
     }
 
     @Test

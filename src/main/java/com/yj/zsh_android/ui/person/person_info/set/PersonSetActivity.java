@@ -100,6 +100,11 @@ public class PersonSetActivity extends BaseActivity<PersonSetPresent, PersonSetM
         // Injection has to come before bindData, which reads personDetailBean.
         ARouter.getInstance().inject(this);
         bindData();
+        // Opened before the profile arrived: an empty one keeps the name row, the nickname event
+        // and the head image update from reading a null profile.
+        if (personDetailBean == null) {
+            personDetailBean = new PersonDetailBean();
+        }
         // Sets mWXApi. bindWX reads it, so this must run before any call there.
         registerWX();
     }
