@@ -174,6 +174,16 @@ public class CertificationTest {
         assertEquals(Arrays.asList("阳光教育朝阳店"), choose(Host.next(AgencyShopChoseActivity.class), "朝阳"));
         assertEquals("阳光教育朝阳店", text(page, R.id.tv_shop_chose));
         photograph(page, R.id.iv_agency_certification, "工作证");
+        // Another organ: the store chosen under the first one is dropped.
+        click(page, R.id.tv_agency_chose);
+        choose(Host.next(AgencyShopChoseActivity.class), "星星");
+        assertEquals("请选择门店", text(page, R.id.tv_shop_chose));
+        click(page, R.id.btn_agency_certification_complete);
+        assertEquals("请选择门店", toast());
+        click(page, R.id.tv_agency_chose);
+        choose(Host.next(AgencyShopChoseActivity.class), "阳光");
+        click(page, R.id.tv_shop_chose);
+        choose(Host.next(AgencyShopChoseActivity.class), "朝阳");
         click(page, R.id.btn_agency_certification_complete);
         Host.waitFor(page::isFinishing);
 

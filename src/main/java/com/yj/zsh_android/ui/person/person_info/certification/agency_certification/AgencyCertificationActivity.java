@@ -214,6 +214,12 @@ public class AgencyCertificationActivity extends BaseActivity<OriginContract.Pre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OriginBean.Item item) {
         if (item.type == 1) {
+            // A store belongs to its organ, so another organ needs its store chosen again.
+            if (!TextUtils.equals(originId, item.id)) {
+                storeId = null;
+                storeName = null;
+                tvShopChose.setText("请选择门店");
+            }
             organName = item.organName;
             originId = item.id;
             tvAgencyChose.setText(item.organName);
