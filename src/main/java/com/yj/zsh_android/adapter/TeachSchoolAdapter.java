@@ -44,14 +44,18 @@ public class TeachSchoolAdapter extends BaseQuickAdapter<TeacherSchoolBean.ListB
         }
         //学校名称
         EditText et_school_name = helper.getView(R.id.et_school_name);
-        // A new watcher is attached on every bind, each holding the layout position of that bind.
-        et_school_name.addTextChangedListener(new MyTextWatcher(helper.getLayoutPosition(), et_school_name));
+        // The watcher of the row's last bind, kept in the tag, is taken off first: a recycled row
+        // reports its text to the position of this bind only.
+        et_school_name.removeTextChangedListener((TextWatcher) et_school_name.getTag());
+        MyTextWatcher schoolWatcher = new MyTextWatcher(helper.getLayoutPosition(), et_school_name);
+        et_school_name.addTextChangedListener(schoolWatcher);
+        et_school_name.setTag(schoolWatcher);
         if (!TextUtils.isEmpty(item.collegeName)) {
             // setText fires afterTextChanged on attached watchers, so filling in the saved name
             // also reports it to the listener.
             helper.setText(R.id.et_school_name, item.collegeName);
         } else {
-            et_school_name.clearComposingText();
+            et_school_name.setText("");
         }
 
         //开始时间
@@ -85,11 +89,14 @@ public class TeachSchoolAdapter extends BaseQuickAdapter<TeacherSchoolBean.ListB
         }
         //专业
         EditText et_profession = helper.getView(R.id.et_profession);
-        et_profession.addTextChangedListener(new MyTextWatcher(helper.getLayoutPosition(), et_profession));
+        et_profession.removeTextChangedListener((TextWatcher) et_profession.getTag());
+        MyTextWatcher professionWatcher = new MyTextWatcher(helper.getLayoutPosition(), et_profession);
+        et_profession.addTextChangedListener(professionWatcher);
+        et_profession.setTag(professionWatcher);
         if (!TextUtils.isEmpty(item.majorName)) {
             helper.setText(R.id.et_profession, item.majorName);
         } else {
-            et_profession.clearComposingText();
+            et_profession.setText("");
         }
         // Taps on the date and education views reach the adapter's child click listener.
         helper.addOnClickListener(R.id.tv_start_time);
