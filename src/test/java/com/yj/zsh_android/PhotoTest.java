@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.yj.zsh_android.base.net.RetrofitManager;
 import com.yj.zsh_android.bean.PhotoOrVideoBean;
@@ -91,6 +93,14 @@ public class PhotoTest {
         drag(refresh, 0.8f, 0.2f);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 102);
 
+        // A photo picked after loading more: page 1 comes back once, the new photo first.
+        grant();
+        list.scrollToPosition(101);
+        item(list, 101).performClick();
+        choose("从相册选择");
+        answerPicker(photos, png("picked.png"));
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 101 && !first.equals(firstPath(list)));
+
         String newest = upload(png("newest.png"));
         add(PHOTO, newest);
         list.scrollToPosition(0);
@@ -103,6 +113,15 @@ public class PhotoTest {
         RecyclerView videoList = videos.findViewById(R.id.usual_rv);
         Host.waitFor(() -> videoList.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, item(videoList, 0).findViewById(R.id.iv_play).getVisibility());
+
+        // Deleted on another device: the pull brings an empty page and ends.
+        Map<String, Object> params = BasicMapParams.getParams();
+        params.put("styleShowId", find(VIDEO).get(0).getStyleShowId());
+        api().deletePhotoOrVideo(params).blockingFirst();
+        SmartRefreshLayout videoRefresh = videos.findViewById(R.id.usual_refresh);
+        drag(videoRefresh, 0.2f, 0.8f);
+        assertEquals(RefreshState.Refreshing, videoRefresh.getState());
+        Host.waitFor(() -> videoRefresh.getState() == RefreshState.None);
     }
 
     @Test
@@ -137,22 +156,32 @@ public class PhotoTest {
         Host.loginAs("13570890103");
         UploadPhotoActivity videos = openUpload(false);
         assertEquals("视频上传", videos.getmTvTitle().getText().toString());
+        // An older video, added meanwhile on another device.
+        add(VIDEO, upload(bytes("older.mp4", "ftypmp42 an older lesson")));
         File clip = bytes("lesson.mp4", "ftypmp42 a lesson");
         videos.findViewById(R.id.btn_add_res).performClick();
         answerPicker(videos, clip);
         RecyclerView list = videos.findViewById(R.id.usual_rv);
-        Host.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.isShown());
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.isShown());
         assertEquals(View.VISIBLE, item(list, 0).findViewById(R.id.iv_play).getVisibility());
 
         List<PhotoOrVideoBean.ListBean> saved = find(VIDEO);
-        assertEquals(1, saved.size());
+        assertEquals(2, saved.size());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), read(saved.get(0).getStyleUrl()));
 
+        // The tapped video plays; the next one, built beside it in the pager, waits.
         item(list, 0).performClick();
         DelPhotoActivity viewer = next(DelPhotoActivity.class);
-        StandardGSYVideoPlayer player = viewer.findViewById(R.id.detail_player);
-        assertEquals(saved.get(0).getStyleUrl(), player.getUrl());
-        assertEquals(StandardGSYVideoPlayer.STATE_PLAYING, player.getCurrentState());
+        ViewGroup pager = viewer.findViewById(R.id.vp);
+        assertEquals(2, pager.getChildCount());
+        List<String> playing = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            StandardGSYVideoPlayer player = pager.getChildAt(i).findViewById(R.id.detail_player);
+            if (player.getCurrentState() == StandardGSYVideoPlayer.STATE_PLAYING) {
+                playing.add(player.getUrl());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList(saved.get(0).getStyleUrl()), playing);
     }
 
     @Test

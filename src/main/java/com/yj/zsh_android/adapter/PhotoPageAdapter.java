@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -83,8 +84,10 @@ public class PhotoPageAdapter extends PagerAdapter {
             //是否可以滑动界面改变进度，声音等
             standardGSYVideoPlayer.setIsTouchWiget(false);
 
-            //开始播放
-            standardGSYVideoPlayer.startPlayLogic();
+            //开始播放: only the page shown, not the neighbour the pager builds beside it
+            if (position == ((ViewPager) container).getCurrentItem()) {
+                standardGSYVideoPlayer.startPlayLogic();
+            }
         }
         return itemView;
     }
@@ -109,8 +112,8 @@ public class PhotoPageAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE makes ViewPager destroy and recreate every page on notifyDataSetChanged.
-        // Changed URLs or a changed type are then picked up, but each video page is set up and
-        // started again.
+        // Changed URLs or a changed type are then picked up, but each video page is set up again
+        // and the shown one started again.
         return PagerAdapter.POSITION_NONE;
     }
 }

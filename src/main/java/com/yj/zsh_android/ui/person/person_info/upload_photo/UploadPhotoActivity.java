@@ -306,12 +306,15 @@ public class UploadPhotoActivity extends BaseActivity<UploadPhotoPersent, Upload
 
     @Override
     public void ToastErrorMessage(String errorMsg) {
+        // A failed page ends the pull or load that asked for it.
+        usualRefresh.finishRefresh();
+        usualRefresh.finishLoadMore();
         ToastUtil.showToast(this, errorMsg);
     }
 
     /**
-     * An empty or null list leaves the views as they are and only records 0 in PersonSpUtil. A
-     * non-empty list records 1.
+     * An empty or null list leaves the views as they are, ends a running refresh or load and
+     * records 0 in PersonSpUtil. A non-empty list records 1.
      */
     @Override
     public void getPhotoOrVideoSuccess(PhotoOrVideoBean photoOrVideoBean) {
@@ -366,6 +369,8 @@ public class UploadPhotoActivity extends BaseActivity<UploadPhotoPersent, Upload
                 PersonSpUtil.saveHasVideo(1);
             }
         }else {
+            usualRefresh.finishRefresh();
+            usualRefresh.finishLoadMore();
             if (type == PHOTO_TYPE) {
                 PersonSpUtil.saveHasPhoto(0);
             }else {
@@ -381,7 +386,8 @@ public class UploadPhotoActivity extends BaseActivity<UploadPhotoPersent, Upload
 
     @Override
     public void upLoadPhotoOrVideoSuccess() {
-        // Restarts from page 1 so the newly registered item shows up.
+        // Restarts from page 1 and rebuilds the list, so the newly registered item shows up once.
+        isRefresh = true;
         pageNum = 1;
         mPresenter.getPhotoOrVideo(type, pageNum);
     }
