@@ -75,6 +75,7 @@ public class ReceiptTest {
         SetMoneyActivity set = openSetMoney("13812000001");
         EditText money = set.findViewById(R.id.et_money);
         View button = set.findViewById(R.id.btn_trans_money);
+        assertFalse(button.isClickable());
         money.setText("50");
         assertTrue(button.isClickable());
         assertEquals(View.VISIBLE, set.findViewById(R.id.ic_del).getVisibility());

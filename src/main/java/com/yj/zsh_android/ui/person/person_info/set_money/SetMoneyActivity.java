@@ -41,8 +41,8 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresent, SetMoneyMode
     }
 
     private void addListener() {
-        // The button state follows the text only after the first edit. Until then it comes from
-        // the layout.
+        // The button state follows the text; until the first edit it is off, set after its click
+        // listener below.
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -54,9 +54,8 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresent, SetMoneyMode
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Checks the untrimmed text, so spaces alone still show the delete icon and enable
-                // the button.
-                if (TextUtils.isEmpty(s.toString())) {
+                // Checks the trimmed text, as it is sent, so spaces alone leave the button off.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     icDel.setVisibility(View.GONE);
                     btnTransMoney.setClickable(false);
                     btnTransMoney.setBackground(getResources().getDrawable(R.drawable.draw_radius_50_c3c3c3));
@@ -77,6 +76,8 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresent, SetMoneyMode
                 mPresenter.setMoney(mMoney);
             }
         });
+        // setOnClickListener made the button clickable; nothing is typed yet.
+        btnTransMoney.setClickable(false);
     }
 
     @Override
