@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.yj.zsh_android.adapter.JxjMissionAdapter;
@@ -236,6 +238,19 @@ public class ScholarshipTest {
         Host.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         layout(history);
         assertEquals(java.util.Arrays.asList("上传1个风采视频", "5", "招生币已领取"), Host.texts(rv));
+
+        // a login on another phone ends this session: the next pull stops and opens the login
+        Map<String, Object> login = BasicMapParams.getParams();
+        login.put("codeType", "1");
+        login.put("phone", phone);
+        api().sendCode(login).blockingFirst();
+        login.put("smsCode", server.ApiStandIn.lastCode(phone));
+        api().getLoginData(login).blockingFirst();
+        SmartRefreshLayout refresh = history.findViewById(R.id.usual_refresh);
+        pull(history, refresh, 1);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        Host.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -354,9 +369,9 @@ public class ScholarshipTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** A finger drags the refresh layout: up (-1) at the list's end loads more, down (1) refreshes. */
+    /** A finger drags the refresh layout: up (-1) at its list's end loads more, down (1) refreshes. */
     private static void pull(Activity a, View layout, int direction) {
-        RecyclerView rv = a.findViewById(R.id.jxj_rv);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
         layout(a);
         if (direction < 0) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         else rv.scrollToPosition(0);

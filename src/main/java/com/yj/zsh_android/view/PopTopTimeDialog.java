@@ -65,10 +65,10 @@ public class PopTopTimeDialog extends PopupWindow {
         rvYear.setLayoutManager(new LinearLayoutManager(context));
         rvMonth.setLayoutManager(new LinearLayoutManager(context));
 
-        // These start as bare numbers. List items carry a "月" suffix (see initData), so month
-        // changes form once a row is clicked.
+        // The month carries the "月" suffix of the list items (see initData), before and after a
+        // row is clicked.
         year = String.valueOf(TimeUtils.getCurrentYear());
-        month = String.valueOf(TimeUtils.getCurrentMonth());
+        month = TimeUtils.getCurrentMonth() + "月";
 
         setTvData(year, month);
     }
@@ -90,9 +90,8 @@ public class PopTopTimeDialog extends PopupWindow {
 
         MonthAdapter monthAdapter = new MonthAdapter(monthList);
         rvMonth.setAdapter(monthAdapter);
-        // The bare month is matched against suffixed items. If nothing matches, the position is -1
-        // and no month row is highlighted.
-        monthAdapter.setMonthPosition(monthList.indexOf(month + "月"));
+        // If nothing matches, the position is -1 and no month row is highlighted.
+        monthAdapter.setMonthPosition(monthList.indexOf(month));
 
         YearAdapter yearAdapter = new YearAdapter(yearList);
         rvYear.setAdapter(yearAdapter);
@@ -103,7 +102,6 @@ public class PopTopTimeDialog extends PopupWindow {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 monthAdapter.setMonthPosition(position);
-                // From here on, month holds the list item including its "月" suffix.
                 month = monthList.get(position);
                 setTvData(year, month);
             }
@@ -188,7 +186,7 @@ public class PopTopTimeDialog extends PopupWindow {
     @Override
     public void dismiss() {
         // The listener is called after the window closes, on every dismiss, with the last year and
-        // month (month may be bare or suffixed).
+        // month (month with its "月" suffix).
         super.dismiss();
         if (mOnSelectorDismissListener != null) {
             mOnSelectorDismissListener.onSelector(year, month);

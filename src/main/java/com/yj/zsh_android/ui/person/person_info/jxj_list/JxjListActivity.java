@@ -185,6 +185,9 @@ public class JxjListActivity extends BaseActivity<JXJListPresent, JXJListModel>
 
     @Override
     public void ToastErrorMessage(final String errorMsg) {
+        // A failed page ends the pull or load that asked for it.
+        jxjRefresh.finishRefresh();
+        jxjRefresh.finishLoadMore();
         ToastUtil.showToast(this, errorMsg);
     }
 
@@ -276,7 +279,7 @@ public class JxjListActivity extends BaseActivity<JXJListPresent, JXJListModel>
             receiveTime = year+"-"+month.replace("月","");
             tvDate.setText(String.format("%s.%s",year,month));
         }
+        // autoRefresh asks for page 1 with the new month through onRefresh.
         jxjRefresh.autoRefresh();
-        mPresenter.getListData(pageMum,receiveTime,type);
     }
 }

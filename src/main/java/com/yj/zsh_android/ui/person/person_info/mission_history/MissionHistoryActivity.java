@@ -15,6 +15,8 @@ import com.yj.zsh_android.adapter.JxjMissionAdapter;
 import com.yj.zsh_android.base.mvp.view.BaseActivity;
 import com.yj.zsh_android.base.util.Layout;
 import com.yj.zsh_android.bean.JXJMissionBean;
+import com.yj.zsh_android.utils.ToastUtil;
+import com.yj.zsh_android.utils.TokenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,19 +45,22 @@ public class MissionHistoryActivity extends BaseActivity<MissionHistoryPresent,M
 
     }
 
+    /**
+     * Called when every request ends, answered or failed, so the pull's spinner stops here too.
+     */
     @Override
     public void hideLoading() {
-
+        usualRefresh.finishRefresh();
     }
 
     @Override
     public void ToastErrorMessage(String message) {
-
+        ToastUtil.showToast(this, message);
     }
 
     @Override
     public void onLongToken() {
-
+        TokenUtil.TokenLogin();
     }
 
     @Override
@@ -77,7 +82,7 @@ public class MissionHistoryActivity extends BaseActivity<MissionHistoryPresent,M
 
     @Override
     public void getJXJMissionHistorySuccess(List<JXJMissionBean> orders) {
-        // The spinner is stopped only on a successful response, before the list is replaced.
+        // The spinner is stopped before the list is replaced; hideLoading stops it after a failure.
         usualRefresh.finishRefresh();
         jxjMissionAdapter.setNewData(orders);
     }
