@@ -25,7 +25,7 @@ public class CheckInLayout extends LinearLayout {
     public CheckInLayout(Context context) {
         // Setters can only run after construction, so isChecked, time and point still hold their
         // defaults here: the unchecked children (star and point) are the ones added, and the texts
-        // are null.
+        // are null until the setters fill them in.
         super(context, null);
         this.context = context;
         initView();
@@ -141,17 +141,35 @@ public class CheckInLayout extends LinearLayout {
     }
 
     /**
-     * The setters only store the value; children already added are not rebuilt or recoloured.
+     * setChecked builds the children again for the new state; setTime and setPoint update the
+     * texts already shown. The XML constructors add no children, so there is nothing to update.
      */
     public void setChecked(boolean checked) {
         isChecked = checked;
+        if (tvTime != null) {
+            removeAllViews();
+            initView();
+            addTvTime();
+            if (isChecked) {
+                addStatusImage();
+            } else {
+                addStartImage();
+                addTvPoint();
+            }
+        }
     }
 
     public void setTime(String time) {
         this.time = time;
+        if (tvTime != null) {
+            tvTime.setText(time);
+        }
     }
 
     public void setPoint(String point) {
         this.point = point;
+        if (tvPoint != null) {
+            tvPoint.setText(point);
+        }
     }
 }

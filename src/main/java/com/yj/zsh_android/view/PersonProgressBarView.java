@@ -51,10 +51,10 @@ public class PersonProgressBarView extends View {
         textRect = new Rect();
         textPaint = new TextPaint();
         String text = progress + "%";
-        // Bounds are measured once, for the initial "40%" text and with the paint size as it is
-        // before setTextSize below. Every later label is positioned with these bounds.
-        textPaint.getTextBounds(text, 0, text.length(), textRect);
         textPaint.setTextSize(ConvertUtils.sp2px(12));
+        // Bounds are measured once, for the initial "40%" text at the label's text size. Every
+        // later label is positioned with these bounds.
+        textPaint.getTextBounds(text, 0, text.length(), textRect);
         textPaint.setColor(Color.WHITE);
     }
 
@@ -74,9 +74,10 @@ public class PersonProgressBarView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Size is only recorded when the width is EXACTLY. Otherwise the previous mWidth/mHeight
-        // are kept, which are 0 on the first pass.
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
+        // The bar has no width of its own: it takes the width given, exact or at most (as for
+        // wrap_content). Only an UNSPECIFIED width keeps the previous mWidth/mHeight, which are 0
+        // on the first pass.
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             mWidth = MeasureSpec.getSize(widthMeasureSpec);
             mHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
@@ -114,10 +115,11 @@ public class PersonProgressBarView extends View {
     }
 
     /**
-     * Only stores the value. The bar changes on the next draw pass.
+     * Stores the value and redraws the bar.
      */
     public void setProgress(int progress) {
         this.progress = progress;
+        invalidate();
     }
 
 }
