@@ -57,7 +57,7 @@ public class InviteListActivity extends BaseWebViewActivity {
         wxPayReq.setOnWXPayListener(new WXPayReq.OnWXPayListener() {
             @Override
             public void onPaySuccess(int code) {
-                ToastUtils.showShort(code);
+                ToastUtils.showShort(String.valueOf(code));
                 MLog.i("WXPay", "success code = " + code);
                 ARouter.getInstance().build("/zsh_android/MainActivity")
                         .withInt("main_select", 2)
@@ -69,7 +69,7 @@ public class InviteListActivity extends BaseWebViewActivity {
 
             @Override
             public void onPayFailure(int code) {
-                ToastUtils.showShort(code);
+                ToastUtils.showShort(String.valueOf(code));
             }
         });
         wxPayReq.send();

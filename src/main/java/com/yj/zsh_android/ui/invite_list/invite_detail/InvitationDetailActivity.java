@@ -401,7 +401,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
             // only a toast is shown and the page stays open.
             @Override
             public void onPaySuccess(int code) {
-                ToastUtils.showShort(code);
+                ToastUtils.showShort(String.valueOf(code));
                 EventBus.getDefault().post(new StringEvent("支付成功", PAY_SUCCESS));
 
                 finish();
@@ -410,7 +410,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
 
             @Override
             public void onPayFailure(int code) {
-                ToastUtils.showShort(code);
+                ToastUtils.showShort(String.valueOf(code));
             }
         });
         //发送支付请求

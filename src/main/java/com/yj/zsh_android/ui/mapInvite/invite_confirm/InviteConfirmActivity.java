@@ -427,7 +427,7 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
         mReq.setOnWXPayListener(new WXPayReq.OnWXPayListener() {
             @Override
             public void onPaySuccess(int code) {
-                ToastUtils.showShort(code);
+                ToastUtils.showShort(String.valueOf(code));
                 //返回首页
                 ARouter.getInstance().build("/zsh_android/MainActivity").withInt("main_select", 2).navigation();
                 // The WeChat success and failure paths post different values.
