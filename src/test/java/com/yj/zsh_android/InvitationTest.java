@@ -202,6 +202,10 @@ public class InvitationTest {
         InviteListActivity page = Host.next(InviteListActivity.class);
         WebView view = page.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertTrue(bridge(view).get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
+        bridge.jump("http://other.example/#/pages/invitation/detail");
+        WebView other = Host.next(InviteListActivity.class).findViewById(R.id.web_view);
+        assertFalse(bridge(other).get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
 
         Map<String, Object> params = BasicMapParams.getParams();
         params.put("inviteInfoId", newest().getInviteInfoId());

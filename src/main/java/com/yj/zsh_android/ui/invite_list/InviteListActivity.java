@@ -28,7 +28,7 @@ public class InviteListActivity extends BaseWebViewActivity {
         url = getIntent().getStringExtra("url");
         MLog.i("url", url);
         loadLoadingView();
-        web_view.addJavascriptInterface(new JSInterface(this), "androidCallback");
+        web_view.addJavascriptInterface(new JSInterface(this, web_view), "androidCallback");
 
         web_view.loadUrl(getUrl());
 

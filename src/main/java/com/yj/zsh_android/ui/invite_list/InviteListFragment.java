@@ -55,7 +55,7 @@ public class InviteListFragment extends BaseWebViewFragment {
     public void extra() {
         MLog.i("InviteListFragment", "webview");
         loadLoadingView();
-        web_view.addJavascriptInterface(new JSInterface(getActivity()), "androidCallback");
+        web_view.addJavascriptInterface(new JSInterface(getActivity(), web_view), "androidCallback");
     }
 
 

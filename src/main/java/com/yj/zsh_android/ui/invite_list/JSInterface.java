@@ -1,7 +1,9 @@
 package com.yj.zsh_android.ui.invite_list;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -11,12 +13,21 @@ import com.yj.zsh_android.utils.GsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 public class JSInterface {
+    /**
+     * The host of the app's own web pages, the only pages that get the user's token.
+     */
+    private static final String OWN_HOST = "web.example";
 
     Activity activity;
+    WebView webView;
 
-    public JSInterface(Activity activity) {
+    public JSInterface(Activity activity, WebView webView) {
         this.activity = activity;
+        this.webView = webView;
     }
 
     public static String getUserInfoJsonStr() {
@@ -62,7 +73,14 @@ public class JSInterface {
 
     @JavascriptInterface
     public String get_user_info() {
-        return getUserInfoJsonStr();
+        // The page's address is read on the UI thread, as WebView requires; other hosts get nothing.
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        activity.runOnUiThread(pageUrl);
+        try {
+            return OWN_HOST.equals(Uri.parse(String.valueOf(pageUrl.get())).getHost()) ? getUserInfoJsonStr() : "{}";
+        } catch (InterruptedException | ExecutionException e) {
+            return "{}";
+        }
     }
 
 
