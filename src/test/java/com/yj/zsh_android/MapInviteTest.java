@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.MapView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.yj.zsh_android.base.net.RetrofitManager;
@@ -115,6 +116,14 @@ public class MapInviteTest {
         assertEquals(List.of("数学", "初二", "30"), Host.texts(map));
         click(map);
         assertEquals(List.of(), Host.texts(map));
+
+        // Another fix of the device asks for the students again: the map shows the new answer's.
+        InviteApi.addStudent(LON + 0.002, LAT - 0.003, "化学", "初三", 40);
+        ((MapView) map).getMap().setMyLocationEnabled(true);
+        Host.waitFor(() -> markers(map).size() == 3);
+        assertEquals(List.of("化学", "初三", "40"), Host.texts(map));
+        click(markers(map).get(1));
+        assertEquals(List.of("英语", "高一", "50"), Host.texts(map));
 
         click(main.findViewById(R.id.iv_invite));
         next(inviteDialogActivity.class);

@@ -1,6 +1,7 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps.model): a marker, drawn as an image in the plain map view.
 package com.amap.api.maps.model;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.amap.api.maps.AMap;
@@ -42,5 +43,13 @@ public final class Marker {
 
     public void hideInfoWindow() {
         map.setInfoWindowShown(this, false);
+    }
+
+    /** Takes the marker, and its info window if shown, off the map. */
+    public void remove() {
+        hideInfoWindow();
+        if (image.getParent() != null) {
+            ((ViewGroup) image.getParent()).removeView(image);
+        }
     }
 }

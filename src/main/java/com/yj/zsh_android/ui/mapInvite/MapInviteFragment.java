@@ -131,6 +131,11 @@ public class MapInviteFragment extends BaseFragment<MapInvitePresent, MapInviteM
      * 往地图上添加学生位置的Marker点
      */
     private void addPoint(List<StudentLocationBean> studentLocationBeanList) {
+        // The markers of an earlier answer go, so that markerList matches the new list.
+        for (Marker old : markerList) {
+            old.remove();
+        }
+        markerList.clear();
         for (int i = 0; i < studentLocationBeanList.size(); i++) {
             // latRandom and lonRandom must parse as doubles. A null or malformed value throws and
             // stops the remaining markers from being added.
