@@ -231,8 +231,11 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Search rows overwrite history rows in the shared list: the title goes to address and the
-        // snippet to street. The result code i is not checked, and the history title visibility is
-        // left as it was.
+        // snippet to street. A failed search (AMap's code for success is 1000) changes nothing, and
+        // the history title visibility is left as it was.
+        if (i != 1000) {
+            return;
+        }
         historyAddressBeanList.clear();
         for (int j = 0; j < poiResult.getPois().size(); j++) {
             HistoryAddressBean historyAddressBean = new HistoryAddressBean();
