@@ -10,20 +10,30 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationListener listener;
+    private final List<AMapLocationListener> listeners = new ArrayList<>();
 
     public AMapLocationClient(Context context) {
         this.context = context;
     }
 
+    /** As in AMap, each listener set is added to those already set, until it is unregistered. */
     public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
-    /** Reports one fix to the listener on the main thread; the point does not move, so one is all there is. */
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Reports one fix to the listeners on the main thread; the point moves only when the property is set anew. */
     public void startLocation() {
         final AMapLocation location = new AMapLocation("lbs");
         String point = System.getProperty("amap.location");
@@ -42,7 +52,7 @@ public class AMapLocationClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                for (AMapLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onLocationChanged(location);
                 }
             }

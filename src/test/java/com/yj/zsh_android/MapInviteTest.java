@@ -90,12 +90,13 @@ public class MapInviteTest {
         Host.reset();
     }
 
-    /** EventBus outlives the test: what was opened is destroyed, which unregisters it. */
+    /** EventBus outlives the test: what was opened is destroyed, which unregisters it; a moved device goes back. */
     @After
     public void tearDown() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
+        locate();
     }
 
     @Test
@@ -135,6 +136,10 @@ public class MapInviteTest {
         ChooseAddressActivity address = addressPage(dialog());
         assertEquals("北京市", text(address, R.id.tv_local_city));
         assertEquals("颐和园路5号", text(address, R.id.tv_address));
+        // The device has moved to Tsinghua University when the user asks to locate again.
+        System.setProperty("amap.location", "116.326836,40.003834");
+        click(address.findViewById(R.id.tv_restart_gps));
+        Host.waitFor(() -> text(address, R.id.tv_address).equals("双清路30号"));
 
         click(address.findViewById(R.id.tv_local_city));
         ChooseCityActivity cities = next(ChooseCityActivity.class);

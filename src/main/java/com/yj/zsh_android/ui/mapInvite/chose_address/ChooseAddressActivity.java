@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -84,9 +85,9 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
     }
 
     /**
-     * Reads the aMapLocation object captured in initView. With no location, city and street keep
-     * their previous values, which are null at first. String concatenation turns a null street or
-     * street number into the text "null".
+     * Reads the aMapLocation object held: captured in initView, or the fix the restart button asked
+     * for. With no location, city and street keep their previous values, which are null at first.
+     * String concatenation turns a null street or street number into the text "null".
      */
     private void setData() {
         if (aMapLocation != null) {
@@ -174,11 +175,19 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
         tvRestartGps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setData runs right after startLocation and reads the aMapLocation object already
-                // held. It is not fetched again from ZshApplication.
+                // setData runs when the new fix arrives, with it unless the fix failed.
                 if (mLocationClient != null) {
+                    mLocationClient.setLocationListener(new AMapLocationListener() {
+                        @Override
+                        public void onLocationChanged(AMapLocation location) {
+                            mLocationClient.unRegisterLocationListener(this);
+                            if (location.getErrorCode() == 0) {
+                                aMapLocation = location;
+                            }
+                            setData();
+                        }
+                    });
                     mLocationClient.startLocation();
-                    setData();
                 }
 
             }
