@@ -294,6 +294,24 @@ public class MapInviteTest {
     }
 
     @Test
+    public void qualificationOpenedWithoutACheckRefusesTheInviteAndOpensTheCertificationPage() {
+        Host.loginAs("13800060012");
+        InviteInfoBean bean = new InviteInfoBean();
+        bean.address = "颐和园路5号";
+        bean.addressDetail = "二教101";
+        bean.inviteNumber = "1";
+        SPUtils.getInstance().put("auth_token", "expired");
+        ARouter.getInstance().build("/invite_qualification/InviteQualificationActivity").withParcelable("inviteInfoBean", bean).navigation();
+        InviteQualificationActivity check = next(InviteQualificationActivity.class);
+        Host.waitFor(() -> check.findViewById(R.id.base_loading).getVisibility() == View.GONE);
+
+        click(check.findViewById(R.id.btn_invite));
+        assertEquals("您必须完成实名认证和个人资料认证", toast());
+        click(check.findViewById(R.id.name_certification_layout));
+        assertTrue(started().getComponent().getClassName().endsWith(".VerifiedActivity"));
+    }
+
+    @Test
     public void scholarshipThatCoversTheFeeConfirmsWithoutOnlinePayment() {
         InviteConfirmActivity confirm = confirmPage(qualifiedWithScholarship("13800060009"), "1");
         assertTrue(page(confirm).containsAll(List.of("1人", "10.00奖学金/人", "合计10.00", "(共10.00)", "已抵扣：¥10.00", "还需支付: ¥0.00")));

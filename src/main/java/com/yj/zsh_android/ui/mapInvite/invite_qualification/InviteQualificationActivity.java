@@ -102,9 +102,10 @@ public class InviteQualificationActivity extends BaseActivity<IQContract.Present
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_invite:
-                // Go to the confirm screen only when openAuthentication is false. Both beans are
-                // passed as Parcelable extras under the same names this screen reads.
-                if (!checkInviteInfo.openAuthentication) {
+                // Go to the confirm screen only when a check came and its openAuthentication is
+                // false. Both beans are passed as Parcelable extras under the same names this
+                // screen reads.
+                if (checkInviteInfo != null && !checkInviteInfo.openAuthentication) {
                     ARouter.getInstance().build("/invite_confirm/InviteConfirmActivity")
                             .withParcelable("inviteInfoBean", inviteInfoBean)
                             .withParcelable("checkInviteInfo",checkInviteInfo)
@@ -118,10 +119,10 @@ public class InviteQualificationActivity extends BaseActivity<IQContract.Present
                 mPresenter.getPersonDetail();
                 break;
             case R.id.name_certification_layout:
-                // If not yet certified, open the certification flow. Otherwise fetch the stored
-                // details with type "0", and navigationTo opens the same screen with them. The two
-                // cases below follow the same pattern with "1" and "2".
-                if (!checkInviteInfo.isRealNameCertification) {
+                // If not yet certified, or no check has come, open the certification flow.
+                // Otherwise fetch the stored details with type "0", and navigationTo opens the same
+                // screen with them. The two cases below follow the same pattern with "1" and "2".
+                if (checkInviteInfo == null || !checkInviteInfo.isRealNameCertification) {
                     ARouter.getInstance().build("/verified/VerifiedActivity")
                             .navigation();
                 } else {
@@ -129,7 +130,7 @@ public class InviteQualificationActivity extends BaseActivity<IQContract.Present
                 }
                 break;
             case R.id.teacher_certification_layout:
-                if (!checkInviteInfo.isTeacherCertification) {
+                if (checkInviteInfo == null || !checkInviteInfo.isTeacherCertification) {
                     ARouter.getInstance().build("/teacher_qualification/TeacherQualificationActivity")
                             .navigation();
                 } else {
@@ -137,7 +138,7 @@ public class InviteQualificationActivity extends BaseActivity<IQContract.Present
                 }
                 break;
             case R.id.grade_certification_layout:
-                if (!checkInviteInfo.isEducationCertification) {
+                if (checkInviteInfo == null || !checkInviteInfo.isEducationCertification) {
                     ARouter.getInstance().build("/academic_certificate/AcademicCertificateActivity")
                             .navigation();
                 } else {
