@@ -135,7 +135,7 @@ public class inviteDialogActivity extends BaseActivity<IQContract.Present,IQCont
         // Converts the range text into the form sent to the server, e.g. "9时30分-11时00分" becomes
         // "9:30~11:00".
         this.bean.inviteTimeStage = bean.getRang().replace("时",":").replace("分","").replace("-","~");
-        mPresenter.checkInviteInfo(this.bean.addressDetail,this.bean.inviteNumber,this.bean.inviteTime,this.bean.inviteTimeStage);
+        mPresenter.checkInviteInfo(this.bean.address,this.bean.inviteNumber,this.bean.inviteTime,this.bean.inviteTimeStage);
     }
 
     private void showTimeDialog() {
@@ -246,7 +246,7 @@ public class inviteDialogActivity extends BaseActivity<IQContract.Present,IQCont
                     // Uses the same time-range conversion as onLoginReturn, so both paths send the
                     // same format.
                     this.bean.inviteTimeStage = rang.replace("时",":").replace("分","").replace("-","~");
-                    mPresenter.checkInviteInfo(this.bean.addressDetail,this.bean.inviteNumber,this.bean.inviteTime,this.bean.inviteTimeStage);
+                    mPresenter.checkInviteInfo(this.bean.address,this.bean.inviteNumber,this.bean.inviteTime,this.bean.inviteTimeStage);
                 }else{
                     InviteLoginBean bean= new InviteLoginBean();
                     bean.setNumber(num);

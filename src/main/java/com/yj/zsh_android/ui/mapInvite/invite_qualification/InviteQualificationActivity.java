@@ -68,7 +68,7 @@ public class InviteQualificationActivity extends BaseActivity<IQContract.Present
         // Runs on every resume, so the check marks update after the user returns from a
         // certification screen.
         super.onResume();
-        mPresenter.checkInviteInfo(inviteInfoBean.addressDetail , inviteInfoBean
+        mPresenter.checkInviteInfo(inviteInfoBean.address , inviteInfoBean
                 .inviteNumber, inviteInfoBean.inviteTime, inviteInfoBean
                 .inviteTimeStage);
     }
