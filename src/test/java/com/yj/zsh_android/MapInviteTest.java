@@ -149,7 +149,9 @@ public class MapInviteTest {
                 Host.texts(list).subList(0, 12));
 
         SideIndexBar index = cities.findViewById(R.id.cp_side_index_bar);
-        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, index.getHeight() / 28 * 23.5f));
+        // The middle of "W", the 24th of 28 letters drawn in a column centred in the bar.
+        int slot = index.getHeight() / 28;
+        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, (index.getHeight() - slot * 28) / 2f + slot * 23.5f));
         assertEquals("W", text(cities, R.id.cp_overlay));
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         Host.waitFor(() -> layout.findFirstVisibleItemPosition() > 2);

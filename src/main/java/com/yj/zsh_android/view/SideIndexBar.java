@@ -135,7 +135,7 @@ public class SideIndexBar extends View {
             case MotionEvent.ACTION_MOVE:
                 float y = event.getY();
                 final int size = mIndexItems.size();
-                int index = (int) (y / mItemHeight);
+                int index = (int) ((y - mTopMargin) / mItemHeight);
                 // Touches above or below the column map to the first or last item.
                 if (index < 0) {
                     index = 0;
