@@ -270,7 +270,7 @@ public class inviteDialogActivity extends BaseActivity<IQContract.Present,IQCont
 
     @Override
     public void ToastErrorMessage(String msg) {
-
+        ToastUtil.showToast(this, msg);
     }
 
     @Override
