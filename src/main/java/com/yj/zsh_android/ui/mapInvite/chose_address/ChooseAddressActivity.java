@@ -242,7 +242,8 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
         // Search rows overwrite history rows in the shared list: the title goes to address and the
         // snippet to street. A failed search (AMap's code for success is 1000) changes nothing, and
         // the history title visibility is left as it was.
-        if (i != 1000) {
+        // A late answer after the field was cleared leaves the history shown.
+        if (i != 1000 || TextUtils.isEmpty(etDetailAddress.getText())) {
             return;
         }
         historyAddressBeanList.clear();
