@@ -132,10 +132,10 @@ public class ChooseCityActivity extends BaseActivity implements TextWatcher, Vie
         } else {
             mResults = CityUtils.searchCity(mAllCities, keyword);
             SectionItemDecoration decoration = ((SectionItemDecoration) rvCity.getItemDecorationAt(0));
-            // The decoration holds the same list object, so it also sees the two entries inserted
-            // below.
-            decoration.setData(mResults);
             if (mResults != null && mResults.isEmpty() == false) {
+                // The decoration holds the same list object, so it also sees the two entries
+                // inserted below. No match leaves it with the list the adapter keeps.
+                decoration.setData(mResults);
                 mResults.add(0, new LocatedCity(localCity, localCity, "0"));
                 mResults.add(1, new HotCity("热门城市", "未知", "0"));
                 mAdapter.updateData(mResults);
