@@ -89,10 +89,13 @@ public class BottomInviteRangDialog extends Dialog {
 
         /**
          * Shows the dialog before returning it, so callers need not call show(). The picked
-         * positions live in the Builder, so a second create() on the same Builder starts from the
-         * previous picks.
+         * positions live in the Builder and go back to the first items, as the new wheels show.
          */
         public BottomInviteRangDialog create() {
+            startHourPosition = 0;
+            startMinutesPosition = 0;
+            endHourPosition = 0;
+            endMinutesPosition = 0;
             final BottomInviteRangDialog bottomInviteRangDialog = new BottomInviteRangDialog(context, R.style.dialog_bg);
             View layout = View.inflate(context, R.layout.dialog_chose_date_layout, null);
             startHourWheelView = (WheelView) layout.findViewById(R.id.start_hour_wheelview);
