@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.MapView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.yj.zsh_android.base.net.RetrofitManager;
@@ -89,12 +90,13 @@ public class MapInviteTest {
         Host.reset();
     }
 
-    /** EventBus outlives the test: what was opened is destroyed, which unregisters it. */
+    /** EventBus outlives the test: what was opened is destroyed, which unregisters it; a moved device goes back. */
     @After
     public void tearDown() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
+        locate();
     }
 
     @Test
@@ -116,6 +118,14 @@ public class MapInviteTest {
         click(map);
         assertEquals(List.of(), Host.texts(map));
 
+        // Another fix of the device asks for the students again: the map shows the new answer's.
+        InviteApi.addStudent(LON + 0.002, LAT - 0.003, "化学", "初三", 40);
+        ((MapView) map).getMap().setMyLocationEnabled(true);
+        Host.waitFor(() -> markers(map).size() == 3);
+        assertEquals(List.of("化学", "初三", "40"), Host.texts(map));
+        click(markers(map).get(1));
+        assertEquals(List.of("英语", "高一", "50"), Host.texts(map));
+
         click(main.findViewById(R.id.iv_invite));
         next(inviteDialogActivity.class);
     }
@@ -126,6 +136,10 @@ public class MapInviteTest {
         ChooseAddressActivity address = addressPage(dialog());
         assertEquals("北京市", text(address, R.id.tv_local_city));
         assertEquals("颐和园路5号", text(address, R.id.tv_address));
+        // The device has moved to Tsinghua University when the user asks to locate again.
+        System.setProperty("amap.location", "116.326836,40.003834");
+        click(address.findViewById(R.id.tv_restart_gps));
+        Host.waitFor(() -> text(address, R.id.tv_address).equals("双清路30号"));
 
         click(address.findViewById(R.id.tv_local_city));
         ChooseCityActivity cities = next(ChooseCityActivity.class);
@@ -135,7 +149,9 @@ public class MapInviteTest {
                 Host.texts(list).subList(0, 12));
 
         SideIndexBar index = cities.findViewById(R.id.cp_side_index_bar);
-        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, index.getHeight() / 28 * 23.5f));
+        // The middle of "W", the 24th of 28 letters drawn in a column centred in the bar.
+        int slot = index.getHeight() / 28;
+        index.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, (index.getHeight() - slot * 28) / 2f + slot * 23.5f));
         assertEquals("W", text(cities, R.id.cp_overlay));
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         Host.waitFor(() -> layout.findFirstVisibleItemPosition() > 2);
@@ -277,6 +293,24 @@ public class MapInviteTest {
         Intent verified = started();
         assertTrue(verified.getComponent().getClassName().endsWith(".VerifiedActivity"));
         assertNotNull(verified.getParcelableExtra("verifyInfo"));
+    }
+
+    @Test
+    public void qualificationOpenedWithoutACheckRefusesTheInviteAndOpensTheCertificationPage() {
+        Host.loginAs("13800060012");
+        InviteInfoBean bean = new InviteInfoBean();
+        bean.address = "颐和园路5号";
+        bean.addressDetail = "二教101";
+        bean.inviteNumber = "1";
+        SPUtils.getInstance().put("auth_token", "expired");
+        ARouter.getInstance().build("/invite_qualification/InviteQualificationActivity").withParcelable("inviteInfoBean", bean).navigation();
+        InviteQualificationActivity check = next(InviteQualificationActivity.class);
+        Host.waitFor(() -> check.findViewById(R.id.base_loading).getVisibility() == View.GONE);
+
+        click(check.findViewById(R.id.btn_invite));
+        assertEquals("您必须完成实名认证和个人资料认证", toast());
+        click(check.findViewById(R.id.name_certification_layout));
+        assertTrue(started().getComponent().getClassName().endsWith(".VerifiedActivity"));
     }
 
     @Test
