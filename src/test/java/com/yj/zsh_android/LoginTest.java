@@ -61,7 +61,7 @@ public class LoginTest {
         LoginActivity login = start();
         type(login, R.id.ed_input_phone, "13900000001");
         click(login, R.id.btn_get_code);
-        Host.waitFor(() -> ApiStandIn.lastCode("13900000001") != null);
+        waitForCountdown(login);
         assertTrue(((Button) login.findViewById(R.id.btn_get_code)).getText().toString().matches("\\d+s"));
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_code_layout).getVisibility());
 
@@ -82,7 +82,7 @@ public class LoginTest {
 
         type(login, R.id.ed_input_phone, "13900000002");
         click(login, R.id.btn_get_code);
-        Host.waitFor(() -> ApiStandIn.lastCode("13900000002") != null);
+        waitForCountdown(login);
         click(login, R.id.btn_login);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -117,6 +117,14 @@ public class LoginTest {
         Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateAccountDialog);
         assertEquals("该微信还未注册，确定后绑定手机号创建账号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_top)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        // no number, or one the server refuses, gets no code: no countdown starts
+        click(login, R.id.btn_get_code);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", Host.text(login, R.id.btn_get_code));
+        type(login, R.id.ed_input_phone, "1390000");
+        click(login, R.id.btn_get_code);
+        Host.waitFor(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", Host.text(login, R.id.btn_get_code));
         type(login, R.id.ed_input_phone, "13900000003");
         click(login, R.id.btn_get_code);
         Host.waitFor(() -> ApiStandIn.lastCode("13900000003") != null);
@@ -198,9 +206,14 @@ public class LoginTest {
     private static void logIn(LoginActivity login, String phone) {
         type(login, R.id.ed_input_phone, phone);
         click(login, R.id.btn_get_code);
-        Host.waitFor(() -> ApiStandIn.lastCode(phone) != null);
+        waitForCountdown(login);
         type(login, R.id.ed_input_ver_code, ApiStandIn.lastCode(phone));
         click(login, R.id.btn_login);
+    }
+
+    /** Waits for the sent code: the code view shows and the get-code button counts down. */
+    private static void waitForCountdown(LoginActivity login) {
+        Host.waitFor(() -> Host.text(login, R.id.btn_get_code).matches("\\d+s"));
     }
 
     private static void type(AppCompatActivity activity, int id, String text) {

@@ -140,9 +140,8 @@ public class LoginActivity extends BaseActivity<LoginPresent, LoginModel> implem
                         mPresenter.sendCode("1", phone);
                     }
                 }
-                // Runs after the phone check either way, switching to the code view and starting
-                // the countdown.
-                sendCode();
+                // The code view and the countdown follow in sendCode(), once the server has sent
+                // the code.
                 break;
             case R.id.btn_login:
                 phone = edInputPhone.getText().toString().trim();
