@@ -71,6 +71,7 @@ public class ScheduleTest {
         String month = new SimpleDateFormat("yyyy-MM-").format(now.getTime());
         String nextMonth = new SimpleDateFormat("yyyy-MM-").format(next.getTime());
         add("今天的课", TODAY + " 09:00", TODAY + " 10:00");
+        add("午间的课", TODAY + " 11:30", TODAY + " 12:00");
         add("月中的课", month + other + " 14:00", month + other + " 15:30");
         add("下月的课", nextMonth + "20 08:00", nextMonth + "20 09:00");
 
@@ -81,6 +82,14 @@ public class ScheduleTest {
         assertEquals(String.valueOf(day), grid.getAdapter().getItem(leading(now) + day - 1));
         waitForSchedules("今天的课");
         assertTrue(schedules().contains("09:00~10:00"));
+        // on the time line an hour is one label row: 11:30~12:00 starts 2.5 rows below 09:00
+        // and is half a row tall
+        ViewGroup hours = calendar.findViewById(R.id.include_layout);
+        float row = hours.getChildAt(0).getLayoutParams().height;
+        ViewGroup.MarginLayoutParams nine = box("今天的课"), half = box("午间的课");
+        assertEquals(row, nine.height, 1);
+        assertEquals(row / 2, half.height, 1);
+        assertEquals(row * 2.5f, half.topMargin - nine.topMargin, 1);
 
         grid.performItemClick(null, leading(now) + other - 1, 0);
         waitForSchedules("月中的课");
@@ -222,6 +231,17 @@ public class ScheduleTest {
 
     private String schedules() {
         return String.join("|", Host.texts(calendar.findViewById(R.id.fl_tv)));
+    }
+
+    /** Where the time line places the schedule showing the text. */
+    private ViewGroup.MarginLayoutParams box(String text) {
+        ViewGroup line = calendar.findViewById(R.id.fl_tv);
+        for (int i = 0; i < line.getChildCount(); i++) {
+            if (((TextView) line.getChildAt(i)).getText().toString().contains(text)) {
+                return (ViewGroup.MarginLayoutParams) line.getChildAt(i).getLayoutParams();
+            }
+        }
+        throw new AssertionError("no schedule " + text);
     }
 
     private void waitForSchedules(String text) {

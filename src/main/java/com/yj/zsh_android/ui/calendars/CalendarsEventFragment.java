@@ -288,9 +288,11 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
         if (jumpMonth == 0)
             location = currentLoction;
 
-        // Compared as a string because CalendarsKey.zMonth holds the adapter's show-month text. It
-        // is empty after onDestroyView.
-        if ((jumpMonth + month_c + "").equals(CalendarsKey.zMonth))
+        // Compared as strings because CalendarsKey.zYear and zMonth hold the adapter's show-year
+        // and show-month texts, worked out here as the adapter does. They are empty after
+        // onDestroyView.
+        int months = (year_c + jumpYear) * 12 + (month_c - 1) + jumpMonth;
+        if ((months % 12 + 1 + "").equals(CalendarsKey.zMonth) && (months / 12 + "").equals(CalendarsKey.zYear))
             location = selectLoction;
 
         Log.d("location", "location == " + location + "   currentLoction == " + currentLoction);
@@ -463,7 +465,9 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
                         querySchduleBean.getStartTime().compareTo(cur.getEndTime()) <= 0;
                 boolean flag2 = end.compareTo(cur.getStartTime()) >= 0 &&
                         querySchduleBean.getEndTime().compareTo(cur.getEndTime()) <= 0;
-                if (flag1 || flag2) {
+                boolean flag3 = start.compareTo(cur.getStartTime()) <= 0 &&
+                        end.compareTo(cur.getEndTime()) >= 0;
+                if (flag1 || flag2 || flag3) {
                     temp.add(querySchduleBean);
                 } else {
                     left.add(querySchduleBean);
@@ -556,7 +560,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
         // gives (1080-150)/2 = 465 px. Column 1 then starts at 465.
         int marginLeft = (width - scal - scalingFactor * 50) / count; //单个宽度
         lp.setMargins(scal + listSize * marginLeft,
-                dp2px(getLine(start)), dp2px(0), 0);
+                dp2px(getLine(start) + Integer.parseInt(startOrg.substring(14, 16)) * 40 / 60f), dp2px(0), 0);
 
         DisplayMetrics metric = new DisplayMetrics();
         WindowManager wm1 = getActivity().getWindowManager();
@@ -588,9 +592,9 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
     }
 
     /**
-     * Hour difference plus 0.5 when the minutes differ in either direction. Both 09:15–10:45 and
-     * 09:45–10:15 give 1.5. Any parse failure returns 0, which gives a zero-height view. An hour
-     * of "24" from a clipped end parses as 24.
+     * Hour difference plus the minute difference in hours: 09:15–10:45 gives 1.5 and 09:45–10:15
+     * gives 0.5. Any parse failure returns 0, which gives a zero-height view. An hour of "24" from
+     * a clipped end parses as 24.
      */
     public float end_start(String start, String end) {
         float a, b;
@@ -610,8 +614,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
             else a2 = Float.parseFloat(e);
 
             a = a2 - a1;
-            // any minute difference counts as an extra half hour
-            b = Integer.parseInt(em) - Integer.parseInt(sm) == 0 ? 0 : 0.5f;
+            b = (Integer.parseInt(em) - Integer.parseInt(sm)) / 60f;
         } catch (Exception e) {
             return (int) 0;
         }
