@@ -35,19 +35,19 @@ public class MainLineView extends View {
     private Paint mPaint;
     TextPaint textPaint;
     private Paint text_paint;
-    private int den;
+    private float den;
     private Bitmap mBitmap;
     private Rect mSrcRect, mDestRect;
     private List<MainViewBean> list_time;
     private Resources mResources;
 
     public MainLineView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MainLineView(Context context, @Nullable AttributeSet attrs) {
-        // Only this constructor sets the context, the paints, the time list and the bitmap that
-        // onDraw needs.
+        // This constructor and the style one set the context, the paints, the time list and the
+        // bitmap that onDraw needs.
         super(context, attrs);
         mContext = context;
         mResources=getResources();
@@ -57,6 +57,10 @@ public class MainLineView extends View {
 
     public MainLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        mResources=getResources();
+        init();
+        initBlueBitmap();
     }
 
     @Override
@@ -111,8 +115,8 @@ public class MainLineView extends View {
 
         // The left edge matches the start x of the grid lines.
         dst.left =den*60;
-        // The row height uses integer division: height 1000 and den 3 give (1000-120)/23=38, so
-        // i=7 spans top 266 to bottom 380 (i+3=10).
+        // The row height is (height - den*40)/23: height 1000 and den 3 give 880/23, about 38.3,
+        // so i=7 spans top 268 to bottom 383 (i+3=10).
         dst.top = (height - den * 40)/23*i;
         dst.right=width/2;
         dst.bottom =  (height - den * 40)/23 * (i + 3);
@@ -120,10 +124,10 @@ public class MainLineView extends View {
         canvas.drawBitmap(mBitmap, src, dst, null);
 
         // 通过TextPaint，来绘制一个StaticLayout
-        StaticLayout myStaticLayout = new StaticLayout("我不知道你想做什么啊啊啊啊啊fhrdkjhfkljdhfkj 啊", textPaint, (width-den*200)/2,
+        StaticLayout myStaticLayout = new StaticLayout("我不知道你想做什么啊啊啊啊啊fhrdkjhfkljdhfkj 啊", textPaint, (int) ((width-den*200)/2),
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
-        // 通过Canvas移动到想要的位置
-        canvas.translate( den*80, height /22 * i);
+        // 通过Canvas移动到想要的位置，与图片同一行
+        canvas.translate( den*80, (height - den * 40)/23*i);
         // 绘制
         myStaticLayout.draw(canvas);
     }
@@ -133,17 +137,16 @@ public class MainLineView extends View {
         for (int i = 0; i < 24; i++) {
             canvas.drawLine(den * 60, height - den * 40 * i, width - den * 24, height - den * 40 * i, mPaint);
         }
-        // Label i sits on line i, so index 0 ("23:00") is at the bottom; the list has 25 entries,
-        // so the last label falls one step above the top line.
+        // Label i sits on line i, so index 0 ("23:00") is at the bottom and the last ("00:00") on
+        // the top line.
         for (int i = 0; i < list_time.size(); i++) {
             canvas.drawText(list_time.get(i).getTime(), den * 10, height - den * 40 * i, text_paint);
         }
     }
 
     public void init() {
-        // Integer division: 480 dpi gives 3, 240 dpi gives 1 rather than 1.5, and below 160 dpi it
-        // gives 0, which collapses every den-scaled size.
-        den = mContext.getResources().getDisplayMetrics().densityDpi / 160;
+        // 480 dpi gives 3, 240 dpi gives 1.5 and 120 dpi gives 0.75.
+        den = mContext.getResources().getDisplayMetrics().densityDpi / 160f;
         //画线
         mPaint = new Paint();
         mPaint.setColor(Color.BLACK);
@@ -164,7 +167,6 @@ public class MainLineView extends View {
 
         list_time = new ArrayList<>();
         list_time.add(new MainViewBean("23:00", 24));
-        list_time.add(new MainViewBean("22:00", 23));
         list_time.add(new MainViewBean("22:00", 23));
         list_time.add(new MainViewBean("21:00", 22));
         list_time.add(new MainViewBean("20:00", 21));
