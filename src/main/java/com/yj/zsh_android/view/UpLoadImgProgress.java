@@ -21,12 +21,12 @@ public class UpLoadImgProgress extends View {
 
 
     public UpLoadImgProgress(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     //    在布局文件中使用该控件的时候会调用此方法
     public UpLoadImgProgress(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     //  继承自View 或者View 的子类的控件必须要重写第一个参数为 Context 和第二个参数为 AttributeSet的构造函数否则就会报错
@@ -77,11 +77,14 @@ public class UpLoadImgProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        drawBack(canvas);
+        drawProgress(canvas);
     }
 
     private void drawBack(Canvas canvas) {
         // The leading 80 is the alpha byte, so this is black at about half opacity.
         paint.setColor(Color.parseColor("#80000000"));
+        paint.setStyle(Paint.Style.FILL);
 
         rectF.left = 0;
         rectF.top = 0;
@@ -114,7 +117,7 @@ public class UpLoadImgProgress extends View {
         endAngle = Float.parseFloat(progress * 1.0 * 3.6 +"");
         progressPaint.setStyle(Paint.Style.FILL);
         progressPaint.setColor(Color.WHITE);
-        progressRectF.set(-radius, -radius, radius, radius);
+        progressRectF.set(point.x - radius, point.y - radius, point.x + radius, point.y + radius);
         // A start angle of 90 puts the start of the sweep at the bottom of the circle, and the
         // sweep runs clockwise. The true flag fills a wedge back to the centre.
         canvas.drawArc(progressRectF, 90, endAngle, true, progressPaint);
@@ -124,5 +127,6 @@ public class UpLoadImgProgress extends View {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        invalidate();
     }
 }
