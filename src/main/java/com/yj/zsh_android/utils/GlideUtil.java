@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.yj.zsh_android.R;
@@ -123,7 +124,7 @@ public class GlideUtil {
         int px = 10;//圆角幅度 单位px
         RoundedCorners roundedCorners = new RoundedCorners(px);
         RequestOptions options = new RequestOptions();
-        RequestOptions.bitmapTransform(roundedCorners).fitCenter();
+        options = options.transforms(new FitCenter(), roundedCorners);
 
         return options;
     }
