@@ -197,15 +197,18 @@ public class InvitationTest {
         JSInterface bridge = bridge(list);
         assertTrue(bridge.get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
 
-        String url = "http://web.example/#/pages/invitation/detail";
+        String url = "https://web.example/#/pages/invitation/detail";
         bridge.jump(url);
         InviteListActivity page = Host.next(InviteListActivity.class);
         WebView view = page.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertTrue(bridge(view).get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
-        bridge.jump("http://other.example/#/pages/invitation/detail");
-        WebView other = Host.next(InviteListActivity.class).findViewById(R.id.web_view);
-        assertFalse(bridge(other).get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
+        // another host, or the app's own over cleartext, gets no token
+        for (String address : Arrays.asList("https://other.example/#/pages/invitation/detail", "http://web.example/#/pages/invitation/detail")) {
+            bridge.jump(address);
+            WebView other = Host.next(InviteListActivity.class).findViewById(R.id.web_view);
+            assertFalse(bridge(other).get_user_info().contains(SPUtils.getInstance().getString("auth_token")));
+        }
 
         Map<String, Object> params = BasicMapParams.getParams();
         params.put("inviteInfoId", newest().getInviteInfoId());

@@ -244,7 +244,8 @@ public class MapInviteTest {
 
         ((EditText) login.findViewById(R.id.ed_input_phone)).setText("13800060006");
         click(login.findViewById(R.id.btn_get_code));
-        Host.waitFor(() -> ApiStandIn.lastCode("13800060006") != null);
+        // the code view and countdown come with the server's answer
+        Host.waitFor(() -> Host.text(login, R.id.btn_get_code).matches("\\d+s"));
         ((EditText) login.findViewById(R.id.ed_input_ver_code)).setText(ApiStandIn.lastCode("13800060006"));
         click(login.findViewById(R.id.btn_login));
         InviteInfoBean sent = next(InviteQualificationActivity.class).getIntent().getParcelableExtra("inviteInfoBean");

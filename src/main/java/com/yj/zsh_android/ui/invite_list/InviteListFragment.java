@@ -16,7 +16,7 @@ public class InviteListFragment extends BaseWebViewFragment {
     private String url1;
 
     {
-        url1 = "http://web.example/?time=" + System.currentTimeMillis() + "#/pages/invitation/list";
+        url1 = "https://web.example/?time=" + System.currentTimeMillis() + "#/pages/invitation/list";
     }
 
 

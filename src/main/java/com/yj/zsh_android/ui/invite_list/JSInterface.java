@@ -18,7 +18,7 @@ import java.util.concurrent.FutureTask;
 
 public class JSInterface {
     /**
-     * The host of the app's own web pages, the only pages that get the user's token.
+     * The host of the app's own web pages: only its pages, loaded over https, get the user's token.
      */
     private static final String OWN_HOST = "web.example";
 
@@ -73,11 +73,13 @@ public class JSInterface {
 
     @JavascriptInterface
     public String get_user_info() {
-        // The page's address is read on the UI thread, as WebView requires; other hosts get nothing.
+        // The page's address is read on the UI thread, as WebView requires; other hosts and
+        // cleartext pages get nothing.
         FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
         activity.runOnUiThread(pageUrl);
         try {
-            return OWN_HOST.equals(Uri.parse(String.valueOf(pageUrl.get())).getHost()) ? getUserInfoJsonStr() : "{}";
+            Uri page = Uri.parse(String.valueOf(pageUrl.get()));
+            return "https".equals(page.getScheme()) && OWN_HOST.equals(page.getHost()) ? getUserInfoJsonStr() : "{}";
         } catch (InterruptedException | ExecutionException e) {
             return "{}";
         }
