@@ -240,12 +240,7 @@ public class ScholarshipTest {
         assertEquals(java.util.Arrays.asList("上传1个风采视频", "5", "招生币已领取"), Host.texts(rv));
 
         // a login on another phone ends this session: the next pull stops and opens the login
-        Map<String, Object> login = BasicMapParams.getParams();
-        login.put("codeType", "1");
-        login.put("phone", phone);
-        api().sendCode(login).blockingFirst();
-        login.put("smsCode", server.ApiStandIn.lastCode(phone));
-        api().getLoginData(login).blockingFirst();
+        loginElsewhere(phone);
         SmartRefreshLayout refresh = history.findViewById(R.id.usual_refresh);
         pull(history, refresh, 1);
         assertEquals(RefreshState.Refreshing, refresh.getState());
@@ -269,14 +264,19 @@ public class ScholarshipTest {
         Host.waitFor(() -> "任务状态已改变，请刷新".equals(ShadowToast.getTextOfLatestToast()));
 
         // a login on another phone ends this session
+        loginElsewhere(phone);
+        button(jxj, "完成实名认证").performClick();
+        Host.next(LoginActivity.class);
+    }
+
+    /** The same phone logs in on another device, which ends this session's token. */
+    private static void loginElsewhere(String phone) {
         Map<String, Object> login = BasicMapParams.getParams();
         login.put("codeType", "1");
         login.put("phone", phone);
         api().sendCode(login).blockingFirst();
         login.put("smsCode", server.ApiStandIn.lastCode(phone));
         api().getLoginData(login).blockingFirst();
-        button(jxj, "完成实名认证").performClick();
-        Host.next(LoginActivity.class);
     }
 
     private ActivityController<MineJxjActivity> openScholarship(String phone) {
