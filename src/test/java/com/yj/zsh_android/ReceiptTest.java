@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.yj.zsh_android.host.Host.text;
 
 /**
- * Issue 12: collect money from the person tab: set an amount, show its QR code with the payments
+ * Collect money from the person tab: set an amount, show its QR code with the payments
  * made to it, and a payment's detail.
  */
 @RunWith(RobolectricTestRunner.class)

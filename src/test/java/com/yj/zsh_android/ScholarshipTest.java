@@ -56,7 +56,7 @@ import static com.yj.zsh_android.host.Host.toast;
 import static com.yj.zsh_android.host.Host.text;
 
 /**
- * Issue 11: my scholarship (check-in, missions), the daily share, the records and the mission
+ * My scholarship (check-in, missions), the daily share, the records and the mission
  * history, reached from the person tab.
  */
 @RunWith(RobolectricTestRunner.class)
