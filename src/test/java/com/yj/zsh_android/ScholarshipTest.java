@@ -2,7 +2,6 @@ package com.yj.zsh_android;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,7 +125,7 @@ public class ScholarshipTest {
         Host.waitFor(() -> "被永久拒绝授权，请手动授予权限".equals(toast()));
         assertTrue(sheet.isShowing());
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         sheet.findViewById(R.id.civ_moment).performClick();
         Host.waitFor(() -> !sheet.isShowing());
         assertEquals("每日分享 still waits for WeChat", "立即前往", buttonText(jxj, "每日分享"));
@@ -347,7 +346,7 @@ public class ScholarshipTest {
 
     private static PopupWindow popup() {
         shadowOf(getMainLooper()).idle();
-        PopupWindow p = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p != null && p.isShowing());
         return p;
     }
