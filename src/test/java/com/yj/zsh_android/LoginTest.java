@@ -231,7 +231,7 @@ public class LoginTest {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp";
-        int version = 638058496;
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
                 .putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
