@@ -43,7 +43,7 @@ public final class InviteApi {
         });
         route("standin/student", r -> {
             addStudent(Double.parseDouble(r.need("lon")), Double.parseDouble(r.need("lat")), r.need("subject"),
-                    r.need("grade"), r.i("money", 0));
+                    r.need("grade"), r.integer("money", 0));
             return "已登记";
         });
         route("studentSource/checkInvitedInfo", r -> {
@@ -60,7 +60,7 @@ public final class InviteApi {
         });
         route("studentSource/confirmPay", r -> {
             User u = r.user;
-            int number = r.i("inviteNumber", 0);
+            int number = r.integer("inviteNumber", 0);
             if (number <= 0) throw new Fail(400, "邀约人数不能为0");
             BigDecimal total = PRICE.multiply(BigDecimal.valueOf(number));
             BigDecimal discount = r.money("discountMoney").min(total).setScale(2, RoundingMode.HALF_UP);
@@ -68,10 +68,10 @@ public final class InviteApi {
             BigDecimal actually = total.subtract(discount);
             int status = actually.signum() > 0 ? 3 : 0;
             JsonObject inv = obj("inviteInfoId", nextId(), "invitePayOrderId", nextId(), "inviteSerialNumber", "YQ" + System.currentTimeMillis(),
-                    "inviteTime", r.need("inviteTime"), "inviteTimeStage", r.need("inviteTimeStage"), "address", r.s("address"),
+                    "inviteTime", r.need("inviteTime"), "inviteTimeStage", r.need("inviteTimeStage"), "address", r.string("address"),
                     "addressDetail", r.need("addressDetail"), "inviteNumber", number, "inviteStatus", status,
                     "inviteOrderStatus", status, "totalMoney", total, "discountMoney", discount, "actuallyMoney", actually,
-                    "payType", r.i("payType", 1), "updateTime", now());
+                    "payType", r.integer("payType", 1), "updateTime", now());
             u.invites.add(0, inv);
             if (discount.signum() > 0) {
                 u.money = u.money.subtract(discount);
@@ -82,7 +82,7 @@ public final class InviteApi {
         });
         route("studentSource/only-pay", r -> {
             JsonObject inv = invite(r.user, "inviteInfoId", r.need("inviteInfoId"), 3);
-            inv.addProperty("payType", r.i("payType", 1));
+            inv.addProperty("payType", r.integer("payType", 1));
             return pay(inv);
         });
         route("studentSource/cancel-unpay-order", r -> {
@@ -97,7 +97,7 @@ public final class InviteApi {
             return "订单已取消";
         });
         route("invite/record/page", r -> {
-            boolean fresh = "1".equals(r.s("type"));
+            boolean fresh = "1".equals(r.string("type"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject inv : r.user.invites) {
                 int s = inv.get("inviteStatus").getAsInt();
@@ -110,15 +110,15 @@ public final class InviteApi {
             return obj("inviteOrder", inv, "tTradeLogs", inv.get("tTradeLogs"),
                     "invitedRecord", inv.has("invitedRecord") ? inv.get("invitedRecord") : new JsonArray(), "realNumber", inv.has("realNumber") ? inv.get("realNumber") : 0);
         });
-        route("standin/invite/finish", r -> finish(r.i("inviteInfoId", -1), r.need("phones").split(",")));
+        route("standin/invite/finish", r -> finish(r.integer("inviteInfoId", -1), r.need("phones").split(",")));
         route("schedule/add", r -> {
             JsonObject s = schedule(r, obj("scheduleId", nextId()));
             r.user.schedules.add(s);
             return s;
         });
-        route("schedule/modify", r -> schedule(r, schedule(r.user, r.i("scheduleId", -1))));
+        route("schedule/modify", r -> schedule(r, schedule(r.user, r.integer("scheduleId", -1))));
         route("schedule/delete", r -> {
-            r.user.schedules.remove(schedule(r.user, r.i("scheduleId", -1)));
+            r.user.schedules.remove(schedule(r.user, r.integer("scheduleId", -1)));
             return "删除成功";
         });
         route("schedule/find", r -> {
@@ -238,8 +238,8 @@ public final class InviteApi {
         s.addProperty("userId", r.user.id);
         s.addProperty("scheduleType", 1);
         s.addProperty("title", r.need("title"));
-        s.addProperty("location", r.s("location"));
-        s.addProperty("content", r.s("content"));
+        s.addProperty("location", r.string("location"));
+        s.addProperty("content", r.string("content"));
         s.addProperty("startTime", seconds(r.need("startTime")));
         s.addProperty("endTime", seconds(r.need("endTime")));
         return s;

@@ -38,8 +38,8 @@ public final class PersonApi {
     static void routes() {
         route("personal/detail", r -> detail(r.user));
         route("personal/modify-user", r -> {
-            if (r.s("nickName") != null) r.user.nickName = r.s("nickName");
-            if (r.s("headImage") != null) r.user.headImageUrl = r.s("headImage");
+            if (r.string("nickName") != null) r.user.nickName = r.string("nickName");
+            if (r.string("headImage") != null) r.user.headImageUrl = r.string("headImage");
             return "修改成功";
         });
         route("personal/add/info/education", r -> {
@@ -86,16 +86,16 @@ public final class PersonApi {
             return "保存成功";
         });
         route("personal/add/info/style/show", r -> {
-            r.user.styles.add(0, obj("styleShowId", nextId(), "styleType", r.i("styleType", 0), "styleUrl", r.need("styleUrl")));
+            r.user.styles.add(0, obj("styleShowId", nextId(), "styleType", r.integer("styleType", 0), "styleUrl", r.need("styleUrl")));
             return "上传成功";
         });
         route("personal/find/info/style/show", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject o : r.user.styles) if (o.get("styleType").getAsInt() == r.i("styleType", 0)) list.add(o);
+            for (JsonObject o : r.user.styles) if (o.get("styleType").getAsInt() == r.integer("styleType", 0)) list.add(o);
             return page(list, r);
         });
         route("personal/delete/info/style/show", r -> {
-            int id = r.i("styleShowId", -1);
+            int id = r.integer("styleShowId", -1);
             if (!r.user.styles.removeIf(o -> o.get("styleShowId").getAsInt() == id)) throw new Fail(500, "照片或视频不存在");
             return "删除成功";
         });
@@ -129,14 +129,14 @@ public final class PersonApi {
             return obj("realName", name.find() ? name.group(1) : "", "idCard", n, "teacher_certificate_number", n, "number", n);
         });
         route("auth/findOrgan", r -> {
-            String name = r.s("name") == null ? "" : r.s("name");
+            String name = r.string("name") == null ? "" : r.string("name");
             JsonArray a = new JsonArray();
             for (JsonObject o : ApiStandIn.organs) {
-                if (o.get("parentId").getAsInt() == r.i("parentId", 0) && o.get("organName").getAsString().contains(name)) a.add(o);
+                if (o.get("parentId").getAsInt() == r.integer("parentId", 0) && o.get("organName").getAsString().contains(name)) a.add(o);
             }
             return obj("data", a);
         });
-        route("standin/organ", r -> addOrgan(r.i("parentId", 0), r.need("organName"), r.s("address")));
+        route("standin/organ", r -> addOrgan(r.integer("parentId", 0), r.need("organName"), r.string("address")));
     }
 
     /** Registers an organisation (parentId 0) or a shop of one, as the organisations' back office would; returns its id. */

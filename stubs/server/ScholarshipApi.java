@@ -42,14 +42,14 @@ public final class ScholarshipApi {
         route("scholarship/show/mission", r -> missions(r.user, 0, 1, 2, 3));
         route("scholarship/query/history", r -> missions(r.user, 3, 4));
         route("scholarship/get/mission", r -> {
-            JsonObject m = mission(r.user, r.i("missionRecordId", -1), 0);
+            JsonObject m = mission(r.user, r.integer("missionRecordId", -1), 0);
             m.addProperty("missionStatus", 1);
             prepare(r.user);
             return "领取成功";
         });
         route("scholarship/draw/scholarship", r -> {
             prepare(r.user);
-            JsonObject m = mission(r.user, r.i("missionRecordId", -1), 2);
+            JsonObject m = mission(r.user, r.integer("missionRecordId", -1), 2);
             BigDecimal money = m.get("missionMoney").getAsBigDecimal();
             m.addProperty("missionStatus", 3);
             m.addProperty("completeTime", now());
@@ -64,7 +64,7 @@ public final class ScholarshipApi {
             return new JsonObject();
         });
         route("scholarship/record", r -> {
-            String month = r.s("receiveTime"), types = r.s("recordStatus");
+            String month = r.string("receiveTime"), types = r.string("recordStatus");
             if (month != null && month.matches("\\d{4}-\\d")) month = month.replace("-", "-0");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : r.user.records) {
@@ -82,13 +82,13 @@ public final class ScholarshipApi {
             return qr;
         });
         route("qr/code/pay/list", r -> {
-            int id = r.i("qrCodePayId", -1);
+            int id = r.integer("qrCodePayId", -1);
             if (qr(id) != r.user) throw new Fail(500, "收款码不存在");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : ApiStandIn.payments) if (p.get("qrCodePayId").getAsInt() == id) list.add(p);
             return list;
         });
-        route("standin/qr/pay", r -> payQr(r.i("qrCodePayId", -1), r.s("payer"), r.i("payType", 1)));
+        route("standin/qr/pay", r -> payQr(r.integer("qrCodePayId", -1), r.string("payer"), r.integer("payType", 1)));
     }
 
     /** Pays the amount set on a receipt QR code, as the payer's app would after scanning it. */
