@@ -98,14 +98,14 @@ public class BottomInviteRangDialog extends Dialog {
             endMinutesPosition = 0;
             final BottomInviteRangDialog bottomInviteRangDialog = new BottomInviteRangDialog(context, R.style.dialog_bg);
             View layout = View.inflate(context, R.layout.dialog_chose_date_layout, null);
-            startHourWheelView = (WheelView) layout.findViewById(R.id.start_hour_wheelview);
-            startminutesWheelView = (WheelView) layout.findViewById(R.id.start_minutes_wheelview);
-            stringWheelView = (WheelView) layout.findViewById(R.id.string_wheelview);
-            endHourWheelView = (WheelView) layout.findViewById(R.id.end_hour_wheelview);
-            endminutesWheelView = (WheelView) layout.findViewById(R.id.end_minutes_wheelview);
-            tvTitle = (TextView) layout.findViewById(R.id.tv_dialog_title);
-            tvConfirm = (TextView) layout.findViewById(R.id.tv_dialog_confirm);
-            tvCancel = (TextView) layout.findViewById(R.id.tv_dialog_cancel);
+            startHourWheelView = layout.findViewById(R.id.start_hour_wheelview);
+            startminutesWheelView = layout.findViewById(R.id.start_minutes_wheelview);
+            stringWheelView = layout.findViewById(R.id.string_wheelview);
+            endHourWheelView = layout.findViewById(R.id.end_hour_wheelview);
+            endminutesWheelView = layout.findViewById(R.id.end_minutes_wheelview);
+            tvTitle = layout.findViewById(R.id.tv_dialog_title);
+            tvConfirm = layout.findViewById(R.id.tv_dialog_confirm);
+            tvCancel = layout.findViewById(R.id.tv_dialog_cancel);
 
             bottomInviteRangDialog.setContentView(layout);
             bottomInviteRangDialog.setCanceledOnTouchOutside(false);

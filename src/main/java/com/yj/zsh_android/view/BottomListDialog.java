@@ -83,10 +83,10 @@ public class BottomListDialog extends Dialog {
         public BottomListDialog create() {
             final BottomListDialog bottomListDialog = new BottomListDialog(context, R.style.dialog_bg);
             View layout = View.inflate(context, R.layout.dialog_bottom_list_layout, null);
-            wheelView = (WheelView) layout.findViewById(R.id.wheelview);
-            tvTitle = (TextView) layout.findViewById(R.id.tv_dialog_title);
-            tvConfirm = (TextView) layout.findViewById(R.id.tv_dialog_confirm);
-            tvCancel = (TextView) layout.findViewById(R.id.tv_dialog_cancel);
+            wheelView = layout.findViewById(R.id.wheelview);
+            tvTitle = layout.findViewById(R.id.tv_dialog_title);
+            tvConfirm = layout.findViewById(R.id.tv_dialog_confirm);
+            tvCancel = layout.findViewById(R.id.tv_dialog_cancel);
             bottomListDialog.setContentView(layout);
             bottomListDialog.setCanceledOnTouchOutside(false);
             bottomListDialog.show();

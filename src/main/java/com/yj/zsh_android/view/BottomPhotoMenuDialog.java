@@ -56,9 +56,9 @@ public class BottomPhotoMenuDialog extends Dialog {
     }
 
     private void initView() {
-        tvCream = (TextView) findViewById(R.id.tv_cream);
-        tvAlbum = (TextView) findViewById(R.id.tv_album);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvCream = findViewById(R.id.tv_cream);
+        tvAlbum = findViewById(R.id.tv_album);
+        tvCancel = findViewById(R.id.tv_cancel);
         // The listener must be set before any tap. It runs before dismiss(), and both options
         // close the menu afterwards.
         tvCream.setOnClickListener(new View.OnClickListener() {

@@ -68,10 +68,10 @@ public class BottomSubjectDialog extends Dialog {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_subject);
-        tvConfirm = (TextView) findViewById(R.id.tv_dialog_confirm);
-        tvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
+        recyclerView = findViewById(R.id.rv_subject);
+        tvConfirm = findViewById(R.id.tv_dialog_confirm);
+        tvCancel = findViewById(R.id.tv_dialog_cancel);
+        tvTitle = findViewById(R.id.tv_dialog_title);
 
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         dialogSubjectAdapter = new DialogSubjectAdapter(subjectBeans);

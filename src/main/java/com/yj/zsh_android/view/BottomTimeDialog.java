@@ -111,11 +111,11 @@ public class BottomTimeDialog extends Dialog {
         public BottomTimeDialog create() {
             final BottomTimeDialog bottomTimeDialog = new BottomTimeDialog(context, R.style.dialog_bg);
             View layout = View.inflate(context, R.layout.dialog_bottom_time_layout, null);
-            yearWheelView = (WheelView) layout.findViewById(R.id.year_wheelview);
-            monthWheelView = (WheelView) layout.findViewById(R.id.month_wheelview);
-            tvTitle = (TextView) layout.findViewById(R.id.tv_dialog_title);
-            tvConfirm = (TextView) layout.findViewById(R.id.tv_dialog_confirm);
-            tvCancel = (TextView) layout.findViewById(R.id.tv_dialog_cancel);
+            yearWheelView = layout.findViewById(R.id.year_wheelview);
+            monthWheelView = layout.findViewById(R.id.month_wheelview);
+            tvTitle = layout.findViewById(R.id.tv_dialog_title);
+            tvConfirm = layout.findViewById(R.id.tv_dialog_confirm);
+            tvCancel = layout.findViewById(R.id.tv_dialog_cancel);
             bottomTimeDialog.setContentView(layout);
             bottomTimeDialog.setCanceledOnTouchOutside(false);
             bottomTimeDialog.show();

@@ -51,7 +51,7 @@ public class CarouselView extends FrameLayout {
     public void addView(int layoutId) {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         addView(view);
-        mTextView = (TextView) view.findViewById(R.id.tv_carouse);
+        mTextView = view.findViewById(R.id.tv_carouse);
     }
 
     /**

@@ -47,10 +47,10 @@ public class CreateAccountDialog extends Dialog implements View.OnClickListener 
     }
 
     private void init() {
-        mTvTop = (TextView) findViewById(R.id.tv_top);
-        mLien1 = (View) findViewById(R.id.lien1);
-        mBtnCancel = (Button) findViewById(R.id.btn_cancel);
-        mBtnSubmit = (Button) findViewById(R.id.btn_submit);
+        mTvTop = findViewById(R.id.tv_top);
+        mLien1 = findViewById(R.id.lien1);
+        mBtnCancel = findViewById(R.id.btn_cancel);
+        mBtnSubmit = findViewById(R.id.btn_submit);
 
         mBtnCancel.setOnClickListener(this);
         mBtnSubmit.setOnClickListener(this);

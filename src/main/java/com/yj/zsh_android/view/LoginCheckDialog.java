@@ -35,9 +35,9 @@ public class LoginCheckDialog extends Dialog implements SliderView.OnSlideListen
     }
 
     private void initView() {
-        mTvTitleLoginCheck = (TextView) findViewById(R.id.tv_title_login_check);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        sliderView = (SliderView) findViewById(R.id.slide_view);
+        mTvTitleLoginCheck = findViewById(R.id.tv_title_login_check);
+        mTvContent = findViewById(R.id.tv_content);
+        sliderView = findViewById(R.id.slide_view);
         // This dialog receives the slider's results.
         sliderView.setmListener(this);
 

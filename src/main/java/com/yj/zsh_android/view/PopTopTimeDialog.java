@@ -58,9 +58,9 @@ public class PopTopTimeDialog extends PopupWindow {
 
     private void initView(Context context) {
         mPopView = LayoutInflater.from(context).inflate(R.layout.dialog_time_select_layout, null);
-        rvYear = (RecyclerView) mPopView.findViewById(R.id.rv_year);
-        rvMonth = (RecyclerView) mPopView.findViewById(R.id.rv_month);
-        tvData = (TextView) mPopView.findViewById(R.id.tv_select_date);
+        rvYear = mPopView.findViewById(R.id.rv_year);
+        rvMonth = mPopView.findViewById(R.id.rv_month);
+        tvData = mPopView.findViewById(R.id.tv_select_date);
 
         rvYear.setLayoutManager(new LinearLayoutManager(context));
         rvMonth.setLayoutManager(new LinearLayoutManager(context));
