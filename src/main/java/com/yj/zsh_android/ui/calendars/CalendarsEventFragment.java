@@ -204,7 +204,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
 
         // Zero-padded so it can be compared with the date part of server times and with
         // RefreshEvent.date.
-        curSelDate = getFormateYear(String.valueOf(year_c), String.valueOf(month_c), String.valueOf(day_c));
+        curSelDate = formatDate(String.valueOf(year_c), String.valueOf(month_c), String.valueOf(day_c));
 
         gestureDetector = new GestureDetector(this);
         calV = new CalendarAdapter(getActivity(), this.getResources(), jumpMonth, jumpYear, year_c, month_c, day_c);
@@ -310,7 +310,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
 
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 int startPosition = calV.getStartPositon();
                 int endPosition = calV.getEndPosition();
@@ -342,7 +342,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
                     calV.notifyDataSetChanged();
 
 
-                    curSelDate = getFormateYear(scheduleYear, scheduleMonth, scheduleDay);
+                    curSelDate = formatDate(scheduleYear, scheduleMonth, scheduleDay);
                     queryTaskByDate(curSelDate);
                 }
             }
@@ -352,7 +352,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
     }
 
     //转换日期格式:2017-10-9-->2017-10-09
-    private String getFormateYear(String year, String month, String day) {
+    private String formatDate(String year, String month, String day) {
         StringBuilder data = new StringBuilder(year);
         data.append("-");
         if (month.length() == 1) {
@@ -483,9 +483,9 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
     }
 
     /**
-     * count is the number of columns in this pass, and listSize is this view's column index.
+     * count is the number of columns in this pass, and column is this view's column index.
      */
-    public void addTextview(final QuerySchduleBean querySchduleBean, int count, int listSize) {
+    public void addTextview(final QuerySchduleBean querySchduleBean, int count, int column) {
         int scheduleType = querySchduleBean.getScheduleType();
 
         String startOrg = querySchduleBean.getOriginStartTime() == null ?
@@ -496,9 +496,9 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
                 querySchduleBean.getEndTime() :
                 querySchduleBean.getOriginEndTime();
 
-        // Half-hour units. The height of sub1*20 dp gives 40 dp per hour, matching getLine.
+        // Half-hour units. The height of halfHours*20 dp gives 40 dp per hour, matching getLine.
         // Example: 09:00–10:30 gives 1.5*2 = 3 units and 60 dp.
-        float sub1 = end_start(startOrg, endOrg) * 2;
+        float halfHours = end_start(startOrg, endOrg) * 2;
 
         // Characters 11–13 are the hour. The substring(11, 16) calls below need times of at least
         // 16 characters.
@@ -558,8 +558,8 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
 
         // Screen width minus a 50-unit gutter, split evenly. Example: 1080 px, factor 3, 2 columns
         // gives (1080-150)/2 = 465 px. Column 1 then starts at 465.
-        int marginLeft = (width - scal - scalingFactor * 50) / count; //单个宽度
-        lp.setMargins(scal + listSize * marginLeft,
+        int columnWidth = (width - scal - scalingFactor * 50) / count; //单个宽度
+        lp.setMargins(scal + column * columnWidth,
                 dp2px(getLine(start) + Integer.parseInt(startOrg.substring(14, 16)) * 40 / 60f), dp2px(0), 0);
 
         DisplayMetrics metric = new DisplayMetrics();
@@ -567,8 +567,8 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
         wm1.getDefaultDisplay().getMetrics(metric);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(lp);
-        params.width = marginLeft;
-        params.height = dp2px(sub1 * 20);
+        params.width = columnWidth;
+        params.height = dp2px(halfHours * 20);
         tv.setPadding(10, 10, 0, 0);
         tv.setLayoutParams(params);
         fl_tv.addView(tv, params);
@@ -616,7 +616,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
             a = a2 - a1;
             b = (Integer.parseInt(em) - Integer.parseInt(sm)) / 60f;
         } catch (Exception e) {
-            return (int) 0;
+            return 0;
         }
         return a + b;
     }
