@@ -110,7 +110,7 @@ public class AddNewActivity extends BaseActivity<AddNewPresent, AddNewModel> imp
         });
     }
 
-    private void hidBoard() {
+    private void hideKeyboard() {
         // Any field's token would do; they all share the window, and edContent is the one used
         // here.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -202,16 +202,16 @@ public class AddNewActivity extends BaseActivity<AddNewPresent, AddNewModel> imp
      * Only scheduleType 1 sends a modify request. Other types just close the screen and post no
      * refresh event.
      */
-    private void editTask(String mTitle, String mAddress, String mStartTime, String mEndTime, String
-            mContent) {
+    private void editTask(String title, String address, String startTime, String endTime, String
+            content) {
         if (task.getScheduleType() == 1) {
 
             AddNewScheduleReqBean req = new AddNewScheduleReqBean();
-            req.setTitle(mTitle);
-            req.setContent(mContent);
-            req.setStartTime(mStartTime);
-            req.setEndTime(mEndTime);
-            req.setLocation(mAddress);
+            req.setTitle(title);
+            req.setContent(content);
+            req.setStartTime(startTime);
+            req.setEndTime(endTime);
+            req.setLocation(address);
             // In edit mode the ids come from the loaded task, not from stored preferences.
             req.setUserId(String.valueOf(task.getUserId()));
             req.setScheduleId(String.valueOf(task.getScheduleId()));
@@ -225,13 +225,13 @@ public class AddNewActivity extends BaseActivity<AddNewPresent, AddNewModel> imp
     }
 
     public void submit(String
-                               mTitle, String mAddress, String mStartTime, String mEndTime, String mContent) {
+                               title, String address, String startTime, String endTime, String content) {
         AddNewScheduleReqBean req = new AddNewScheduleReqBean();
-        req.setTitle(mTitle);
-        req.setContent(mContent);
-        req.setStartTime(mStartTime);
-        req.setEndTime(mEndTime);
-        req.setLocation(mAddress);
+        req.setTitle(title);
+        req.setContent(content);
+        req.setStartTime(startTime);
+        req.setEndTime(endTime);
+        req.setLocation(address);
         // New schedules read the user id from preference key "use_id". The key must match the one
         // it was stored under.
         req.setUserId(SPUtils.getInstance().getString("use_id"));
@@ -247,7 +247,7 @@ public class AddNewActivity extends BaseActivity<AddNewPresent, AddNewModel> imp
      * 初始化时间选择器 时间选择器
      */
     public void initTimePicker(final int type) {//初始化时间对话框
-        hidBoard();//确保时间选择器弹窗显示时键盘隐藏
+        hideKeyboard();//确保时间选择器弹窗显示时键盘隐藏
         // type 1 fills the start label; any other value fills the end label. Calendar months are
         // zero-based, so 0 is January and 11 is December, and the range covers whole years 2013
         // through 2040. The picker opens on the current time.
