@@ -15,14 +15,14 @@ public interface QueryScheduleContract {
     interface Model extends BaseModel {
 
         //查询日程
-        Observable<BaseHttpResponse<List<QuerySchduleBean>>> QuerySchedule(Map<String,Object> type);
+        Observable<BaseHttpResponse<List<QuerySchduleBean>>> QuerySchedule(Map<String,Object> params);
 
     }
 
     interface View extends IBaseView {
 
         //查询日程
-        void QueryScheduleSuccess(List<QuerySchduleBean> bean);
+        void QueryScheduleSuccess(List<QuerySchduleBean> schedules);
 
     }
 
@@ -31,6 +31,6 @@ public interface QueryScheduleContract {
      */
     abstract class Presenter extends BasePresent<View, Model> {
         //查询日程
-        public abstract void QuerySchedule(Map<String,Object> type);
+        public abstract void QuerySchedule(Map<String,Object> params);
     }
 }

@@ -11,8 +11,8 @@ import java.util.Map;
 
 public class QueryScheduleModel implements QueryScheduleContract.Model {
     @Override
-    public Observable<BaseHttpResponse<List<QuerySchduleBean>>> QuerySchedule(Map<String, Object> type) {
+    public Observable<BaseHttpResponse<List<QuerySchduleBean>>> QuerySchedule(Map<String, Object> params) {
         // Passes the parameter map unchanged to the shared Retrofit service.
-        return RetrofitManager.getInstance().getRequestService().QuerySchedule(type);
+        return RetrofitManager.getInstance().getRequestService().QuerySchedule(params);
     }
 }

@@ -16,8 +16,8 @@ public class QuerySchedulePresent extends QueryScheduleContract.Presenter {
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.QuerySchedule(map), new RxObserverListener<List<QuerySchduleBean>>(mView) {
 
             @Override
-            public void onSuccess(List<QuerySchduleBean> querySchduleBean) {
-                   mView.QueryScheduleSuccess(querySchduleBean);
+            public void onSuccess(List<QuerySchduleBean> schedules) {
+                   mView.QueryScheduleSuccess(schedules);
             }
 
             @Override

@@ -37,7 +37,7 @@ public class AddNewPresent extends AddNewContract.Presenter {
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.deleteSchedule(map), new RxObserverListener<String>(mView) {
 
             @Override
-            public void onSuccess(String schduleDeleteBean) {
+            public void onSuccess(String result) {
                 // The String result is ignored.
                 mView.deleteScheduleSuccess();
             }
