@@ -26,14 +26,14 @@ public class CityUtils {
         AreaBean areaBean = JSON.parseObject(citys, AreaBean.class);
 
         for (int i = 0; i < areaBean.data.size(); i++) {
-            String code = areaBean.data.get(i).areaName;
             String name = areaBean.data.get(i).areaName;
+            String province = areaBean.data.get(i).areaName;
             String pinyin = areaBean.data.get(i).pingyin;
             // pcode is cast to String, so a non-string pcode value in the JSON throws
             // ClassCastException.
-            String pcode = (String) areaBean.data.get(i).pcode;
+            String code = (String) areaBean.data.get(i).pcode;
 
-            City city = new City(code, name, pinyin, pcode);
+            City city = new City(name, province, pinyin, code);
             data.add(city);
         }
         return data;
@@ -48,12 +48,12 @@ public class CityUtils {
 
         for (int i = 0; i < allCitys.size(); i++) {
             if (TextUtils.equals(allCitys.get(i).getPinyin(),key) || TextUtils.equals(allCitys.get(i).getName(),key)) {
-                String code = allCitys.get(i).getName();
                 String name = allCitys.get(i).getName();
-                String keys_pinyin = allCitys.get(i).getPinyin();
-                String pcode = allCitys.get(i).getCode();
+                String province = allCitys.get(i).getName();
+                String pinyin = allCitys.get(i).getPinyin();
+                String code = allCitys.get(i).getCode();
 
-                City city = new City(code, name, keys_pinyin, pcode);
+                City city = new City(name, province, pinyin, code);
                 data.add(city);
             }
         }
