@@ -48,9 +48,9 @@ public class BottomBarTab extends LinearLayout {
         mContext = context;
         // Reads the borderless ripple from the current theme and recycles the TypedArray once the
         // drawable has been taken.
-        TypedArray mTypedArray = context.obtainStyledAttributes(new int[]{R.attr.selectableItemBackgroundBorderless});
-        setBackgroundDrawable(mTypedArray.getDrawable(0));
-        mTypedArray.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{R.attr.selectableItemBackgroundBorderless});
+        setBackgroundDrawable(typedArray.getDrawable(0));
+        typedArray.recycle();
         mIcon = new ImageView(context);
         // Converts 24dp to pixels for the current screen, e.g. 48 px at density 2.0.
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());

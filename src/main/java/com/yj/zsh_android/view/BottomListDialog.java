@@ -99,20 +99,20 @@ public class BottomListDialog extends Dialog {
             tvTitle.setText(title);
             wheelView.setCyclic(false);
 
-            final List mOptionsItems = new ArrayList<>();
+            final List optionsItems = new ArrayList<>();
             // When the caller gives no list, a built-in list of education levels is shown instead.
             if (listData != null) {
-                mOptionsItems.addAll(listData);
+                optionsItems.addAll(listData);
             } else {
-                mOptionsItems.add("博士后");
-                mOptionsItems.add("博士");
-                mOptionsItems.add("硕士");
-                mOptionsItems.add("本科");
-                mOptionsItems.add("大专");
-                mOptionsItems.add("高中");
-                mOptionsItems.add("初中");
+                optionsItems.add("博士后");
+                optionsItems.add("博士");
+                optionsItems.add("硕士");
+                optionsItems.add("本科");
+                optionsItems.add("大专");
+                optionsItems.add("高中");
+                optionsItems.add("初中");
             }
-            wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
+            wheelView.setAdapter(new ArrayWheelAdapter(optionsItems));
             wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
@@ -127,7 +127,7 @@ public class BottomListDialog extends Dialog {
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    value = (String) mOptionsItems.get(position);
+                    value = (String) optionsItems.get(position);
                     onClickWithPosition.onListItemClickListener(code, value);
                 }
             });

@@ -30,12 +30,12 @@ public class CheckInView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int withSize = MeasureSpec.getSize(widthMeasureSpec);
-        int withMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         // Only an exact width updates the size; for other modes mWidth and mHeight keep their last
         // values, 0 before the first exact pass.
-        if (withMode == MeasureSpec.EXACTLY) {
-            mWidth = withSize;
+        if (widthMode == MeasureSpec.EXACTLY) {
+            mWidth = widthSize;
             // The height is always 70 dp, whatever the height spec asks for.
             mHeight = SizeUtils.dp2px(70);
         }

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.yj.zsh_android.R;
 import com.yj.zsh_android.utils.TimeUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,7 +83,6 @@ public class PopTopTimeDialog extends PopupWindow {
     }
 
     private void initData() {
-        monthList = new ArrayList<>();
         monthList = TimeUtils.getMonthList2();
         yearList = TimeUtils.getYearList();
 

@@ -60,31 +60,31 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int mPosition = params.getViewLayoutPosition();
+            int position = params.getViewLayoutPosition();
             // Positions outside mData (e.g. stale data) are ignored.
-            if (mData == null || mData.isEmpty() || mPosition > mData.size() - 1 || mPosition <= -1) {
+            if (mData == null || mData.isEmpty() || position > mData.size() - 1 || position <= -1) {
                 continue;
             }
             // The same condition is used in getItemOffsets, so the strip fills exactly the space
             // reserved there. Items 0 and 1 never get a strip.
-            if (mPosition != 0) {
-                if (null != mData.get(mPosition).getSection() && !mData.get(mPosition).getSection().equals(mData.get(mPosition - 1).getSection())) {
-                    if (mPosition > 1) {
-                        drawSection(c, left, right, view, params, mPosition);
+            if (position != 0) {
+                if (null != mData.get(position).getSection() && !mData.get(position).getSection().equals(mData.get(position - 1).getSection())) {
+                    if (position > 1) {
+                        drawSection(c, left, right, view, params, position);
                     }
                 }
             }
         }
     }
 
-    private void drawSection(Canvas c, int left, int right, View view, RecyclerView.LayoutParams params, int mPosition) {
+    private void drawSection(Canvas c, int left, int right, View view, RecyclerView.LayoutParams params, int position) {
         // The strip sits in the mSectionHeight space reserved above the child, outside its top
         // margin.
         c.drawRect(left, view.getTop() - params.topMargin - mSectionHeight, right, view.getTop() - params.topMargin, mBgPaint);
-        mTextPaint.getTextBounds(mData.get(mPosition).getSection(), 0, mData.get(mPosition).getSection().length(), mBounds);
+        mTextPaint.getTextBounds(mData.get(position).getSection(), 0, mData.get(position).getSection().length(), mBounds);
         // The baseline is raised from the strip bottom by half the strip height minus half the
         // text height. For a 96px strip and 30px text, that is 33px up.
-        c.drawText(mData.get(mPosition).getSection(), ConvertUtils.dp2px(15),
+        c.drawText(mData.get(position).getSection(), ConvertUtils.dp2px(15),
                 view.getTop() - params.topMargin - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
     }
 
@@ -103,13 +103,13 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(firstVisibleItemPosition);
 
         View itemView = holder.itemView;
-        boolean flag = false;
+        boolean translated = false;
         if ((firstVisibleItemPosition + 1) < mData.size()) {
             if (null != section && !section.equals(mData.get(firstVisibleItemPosition + 1).getSection())) {
                 //组内最后一个view进入了header
                 if (itemView.getHeight() + itemView.getTop() < mSectionHeight) {
                     c.save();
-                    flag = true;
+                    translated = true;
                     //moveY为正则向下移动，负数则向上移动
                     float moveY = itemView.getHeight() + itemView.getTop() - mSectionHeight;
                     c.translate(0, moveY);
@@ -117,7 +117,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         }
-        if (flag) {
+        if (translated) {
             c.restore();
         }
     }
@@ -126,13 +126,13 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int mPosition = params.getViewLayoutPosition();
-        if (mData == null || mData.isEmpty() || mPosition > mData.size() - 1 || mPosition <= -1) {
+        int position = params.getViewLayoutPosition();
+        if (mData == null || mData.isEmpty() || position > mData.size() - 1 || position <= -1) {
             return;
         }
-        if (mPosition != 0) {
-            if (null != mData.get(mPosition).getSection() && !mData.get(mPosition).getSection().equals(mData.get(mPosition - 1).getSection())) {
-                if (mPosition > 1) {
+        if (position != 0) {
+            if (null != mData.get(position).getSection() && !mData.get(position).getSection().equals(mData.get(position - 1).getSection())) {
+                if (position > 1) {
                     // Must match the condition in onDraw, or strips overlap items or leave gaps.
                     outRect.set(0, mSectionHeight, 0, 0);
                 }

@@ -193,7 +193,7 @@ public class inviteDialogActivity extends BaseActivity<IQContract.Present,IQCont
                         .setTitleString("请选择时间范围")
                         .setOnClickWithPosition(new BottomInviteRangDialog.onListItemClickListener() {
                             @Override
-                            public void onListItemClickListener(String positon, String text) {
+                            public void onListItemClickListener(String type, String text) {
                                 tvInviteRang.setText(text);
                             }
                         })
