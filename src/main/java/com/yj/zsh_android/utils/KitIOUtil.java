@@ -12,16 +12,16 @@ public class KitIOUtil {
      * text. Any failure returns "", never null.
      */
     public static String getStringFromAssets(Context context,String fileName){
-        String Result = "";
+        String result = "";
         try {
             InputStreamReader inputReader = new InputStreamReader( context.getAssets().open(fileName),"UTF-8" );
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line="";
             while((line = bufReader.readLine()) != null)
-                Result += line;
+                result += line;
             bufReader.close();
             inputReader.close();
-            return Result;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return "";

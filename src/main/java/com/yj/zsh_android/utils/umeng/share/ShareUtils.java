@@ -22,11 +22,11 @@ public class ShareUtils {
     }
 
     /**
-     * share_medias==分享平台，IsOpen为true时打开分享面板，否则直接分享到第一个平台
+     * share_medias==分享平台，isOpen为true时打开分享面板，否则直接分享到第一个平台
      */
-    public void doShare(ShareBean shareBean, UMShareListener listener, boolean IsOpen, SHARE_MEDIA... share_medias) {
+    public void doShare(ShareBean shareBean, UMShareListener listener, boolean isOpen, SHARE_MEDIA... share_medias) {
         ShareAction action = new ShareAction(context);
-        if (IsOpen) {
+        if (isOpen) {
             action.setDisplayList(share_medias);
         } else {
             action.setPlatform(share_medias[0]);
@@ -71,7 +71,7 @@ public class ShareUtils {
         }
 
 
-        if (IsOpen) {
+        if (isOpen) {
             action.open();
         } else {
             action.share();
