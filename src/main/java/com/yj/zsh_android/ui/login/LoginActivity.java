@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginPresent, LoginModel> implem
 
     private CreateAccountDialog accountDialog;
     private IWXAPI mWXApi;
-    private Map<String, Object> WXDataMap;
+    private Map<String, Object> wxDataMap;
     private LoginCheckDialog checkDialog;
 
     @Override
@@ -153,12 +153,12 @@ public class LoginActivity extends BaseActivity<LoginPresent, LoginModel> implem
                         ToastUtil.showToast(this, "验证码不能为空");
                     } else {
                         if (isWXLogin) {
-                            // WXDataMap is built in getWXData at the same time isWXLogin becomes
+                            // wxDataMap is built in getWXData at the same time isWXLogin becomes
                             // true, so it exists here. SMS code and phone are added to the stored
                             // WeChat profile.
-                            WXDataMap.put("smsCode", code);
-                            WXDataMap.put("phone", phone);
-                            mPresenter.getWXBindData(WXDataMap);
+                            wxDataMap.put("smsCode", code);
+                            wxDataMap.put("phone", phone);
+                            mPresenter.getWXBindData(wxDataMap);
                         } else {
                             mPresenter.getLoginData(code, phone);
                         }
@@ -371,13 +371,13 @@ public class LoginActivity extends BaseActivity<LoginPresent, LoginModel> implem
         if (bean.register == 1){
             setAccountDialog();
             isWXLogin = true;
-            WXDataMap = BasicMapParams.getParams();
-            WXDataMap.put("unionId",bean.unionId);
-            WXDataMap.put("openId",bean.openId);
-            WXDataMap.put("gender",bean.gender);
-            WXDataMap.put("avatarUrl",bean.avatarUrl);
-            WXDataMap.put("nickName",bean.nickName);
-            WXDataMap.put("wxCity",bean.wxCity);
+            wxDataMap = BasicMapParams.getParams();
+            wxDataMap.put("unionId",bean.unionId);
+            wxDataMap.put("openId",bean.openId);
+            wxDataMap.put("gender",bean.gender);
+            wxDataMap.put("avatarUrl",bean.avatarUrl);
+            wxDataMap.put("nickName",bean.nickName);
+            wxDataMap.put("wxCity",bean.wxCity);
 
         }else {
             LoginBean loginBean = new LoginBean();
