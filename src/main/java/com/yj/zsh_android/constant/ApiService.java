@@ -271,7 +271,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("auth/character/recognition")
-    Observable<BaseHttpResponse<OCRVerifyBean>> ocrVerify(@QueryMap Map<String, Object> params, @PartMap Map<String, RequestBody> params2);
+    Observable<BaseHttpResponse<OCRVerifyBean>> ocrVerify(@QueryMap Map<String, Object> params, @PartMap Map<String, RequestBody> parts);
 
     /**
      * 保存信息
