@@ -323,7 +323,7 @@ public class inviteDialogActivity extends BaseActivity<IQContract.Present,IQCont
 
     @Override
     public void onLongToken() {
-        // Without a login flag the user is sent to login. Otherwise the token is renewed in place.
+        // Without a login flag the user is sent to login. Otherwise TokenUtil clears the flag first.
         if(!SPUtils.getInstance().getBoolean("is_login")) {
             ARouter.getInstance().build("/login/LoginActivity").navigation();
 
