@@ -92,13 +92,13 @@ public class PersonProgressBarView extends View {
     }
 
     private void drawBack(Canvas canvas) {
-        paint.setColor(Color.parseColor("#ABD6FD"));
+        paint.setColor(DEFAULT_UNREACHED_COLOR);
         backRectF = new RectF(0, 0, mWidth, mHeight);
         canvas.drawRoundRect(backRectF, 50, 50, paint);
     }
 
     private void drawFront(Canvas canvas) {
-        paint.setColor(Color.parseColor("#2292FB"));
+        paint.setColor(DEFAULT_REACHED_COLOR);
         // Integer arithmetic, so fractions are truncated: progress 40 at width 500 gives 200.
         right = progress * mWidth / 100;
         frontRectF = new RectF(0, 0, right, mHeight);
