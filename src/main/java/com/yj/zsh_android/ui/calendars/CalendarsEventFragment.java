@@ -106,7 +106,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
     private String curSelDate;
 
     private List<QuerySchduleBean> left;
-    private List<QuerySchduleBean> temp;
+    private List<QuerySchduleBean> overlapping;
 
     public static CalendarsEventFragment newInstance() {
         return new CalendarsEventFragment();
@@ -431,7 +431,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
 
         List<QuerySchduleBean> task = new ArrayList<>();
         task.addAll(left);
-        temp = new ArrayList<>();
+        overlapping = new ArrayList<>();
         left = new ArrayList<>();
         QuerySchduleBean cur = null;
         //找出在开始与结束时间内同重复的任务
@@ -450,7 +450,7 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
             }
 
             if (i == 0) {
-                temp.add(querySchduleBean);
+                overlapping.add(querySchduleBean);
                 cur = querySchduleBean;
             }
             if (i >= 1) {
@@ -468,15 +468,15 @@ public class CalendarsEventFragment extends BaseFragment<QuerySchedulePresent, Q
                 boolean flag3 = start.compareTo(cur.getStartTime()) <= 0 &&
                         end.compareTo(cur.getEndTime()) >= 0;
                 if (flag1 || flag2 || flag3) {
-                    temp.add(querySchduleBean);
+                    overlapping.add(querySchduleBean);
                 } else {
                     left.add(querySchduleBean);
                 }
             }
         }
 
-        for (int i = 0, length = temp.size(); i < length; i++) {
-            addTextview(temp.get(i), temp.size(), i);
+        for (int i = 0, length = overlapping.size(); i < length; i++) {
+            addTextview(overlapping.get(i), overlapping.size(), i);
         }
 
         configTaskView();
