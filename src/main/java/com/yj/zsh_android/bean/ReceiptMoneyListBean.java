@@ -170,7 +170,7 @@ public class ReceiptMoneyListBean implements Parcelable {
      * int, String, int, String, String, int, int, String.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(createTime);
         parcel.writeInt(gatheringId);
         parcel.writeInt(userId);

@@ -89,7 +89,7 @@ public class CVerifyInfoBean implements Parcelable {
      * the same position here and in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(createTime);
         parcel.writeString(authenticationId);
         parcel.writeString(authenticationType);

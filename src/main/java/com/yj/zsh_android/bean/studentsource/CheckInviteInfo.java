@@ -44,7 +44,7 @@ public class CheckInviteInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each boolean takes one byte, 1 for true. The reader counts any nonzero byte as true.
         parcel.writeByte((byte) (openAuthentication ? 1 : 0));
         parcel.writeByte((byte) (isRealNameCertification ? 1 : 0));
