@@ -34,7 +34,7 @@ public class CheckInLayout extends LinearLayout {
             tvTime.setTextColor(Color.WHITE);
             addStatusImage();
         } else {
-            addStartImage();
+            addStarImage();
             addTvPoint();
         }
     }
@@ -95,7 +95,7 @@ public class CheckInLayout extends LinearLayout {
     /**
      * 添加未签到中得星星
      */
-    private void addStartImage() {
+    private void addStarImage() {
         ivStar = new ImageView(context);
         ivStar.setImageResource(R.mipmap.ic_mine_jxj_start);
         LinearLayout.LayoutParams containerParams = new LayoutParams(
@@ -153,7 +153,7 @@ public class CheckInLayout extends LinearLayout {
             if (isChecked) {
                 addStatusImage();
             } else {
-                addStartImage();
+                addStarImage();
                 addTvPoint();
             }
         }
