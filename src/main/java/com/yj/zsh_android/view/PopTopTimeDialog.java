@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.yj.zsh_android.R;
 import com.yj.zsh_android.utils.TimeUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,9 +57,9 @@ public class PopTopTimeDialog extends PopupWindow {
 
     private void initView(Context context) {
         mPopView = LayoutInflater.from(context).inflate(R.layout.dialog_time_select_layout, null);
-        rvYear = (RecyclerView) mPopView.findViewById(R.id.rv_year);
-        rvMonth = (RecyclerView) mPopView.findViewById(R.id.rv_month);
-        tvData = (TextView) mPopView.findViewById(R.id.tv_select_date);
+        rvYear = mPopView.findViewById(R.id.rv_year);
+        rvMonth = mPopView.findViewById(R.id.rv_month);
+        tvData = mPopView.findViewById(R.id.tv_select_date);
 
         rvYear.setLayoutManager(new LinearLayoutManager(context));
         rvMonth.setLayoutManager(new LinearLayoutManager(context));
@@ -84,7 +83,6 @@ public class PopTopTimeDialog extends PopupWindow {
     }
 
     private void initData() {
-        monthList = new ArrayList<>();
         monthList = TimeUtils.getMonthList2();
         yearList = TimeUtils.getYearList();
 
