@@ -21,7 +21,7 @@ public interface InvitationDetailContract {
     interface Model extends BaseModel {
         Observable<BaseHttpResponse<InvitationDetailBean>> getInviteDetail(Map<String, Object> map);
         Observable<BaseHttpResponse<String>> cancelPayOrder(Map<String, Object> map);
-        Observable<BaseHttpResponse<String>> cancelUnPayOrder(String invitePayOrderId);
+        Observable<BaseHttpResponse<String>> cancelUnPayOrder(String inviteInfoId);
         Observable<BaseHttpResponse<PayMessageBean>> getPayData(Map<String, Object> map);
         Observable<BaseHttpResponse<ScholarshipBean>> cancelWindow(Map<String, Object> map);
 
@@ -35,15 +35,11 @@ public interface InvitationDetailContract {
         void cancelWindowSuccess(ScholarshipBean fuwuBean);
     }
 
-    /**
-     * Parameter names here differ from the implementation's, so order is what counts. For example,
-     * cancelPayOrder takes the invite id, then money, then the pay order id.
-     */
     abstract class Presenter extends BasePresent<View, Model> {
-        public abstract void getInviteDetail(String invationId);
-        public abstract void cancelPayOrder(String inviteId, String money, String invationId);
-        public abstract void cancelUnPayOrder(String invationId);
-        public abstract void getPayData(String invationId, String type, String ip);
-        public abstract void cancelWindow(String inviteId, String money);
+        public abstract void getInviteDetail(String inviteInfoId);
+        public abstract void cancelPayOrder(String inviteInfoId, String money, String invitePayOrderId);
+        public abstract void cancelUnPayOrder(String inviteInfoId);
+        public abstract void getPayData(String inviteInfoId, String type, String ip);
+        public abstract void cancelWindow(String invitePayOrderId, String money);
     }
 }

@@ -30,8 +30,8 @@ public class InvitationDetailModel implements InvitationDetailContract.Model {
      * Sends the bare id, without the map of base parameters the other calls are given.
      */
     @Override
-    public Observable<BaseHttpResponse<String>> cancelUnPayOrder(String invitePayOrderId) {
-        return RetrofitManager.getInstance().getRequestService().cancelUnPayOrder(invitePayOrderId);
+    public Observable<BaseHttpResponse<String>> cancelUnPayOrder(String inviteInfoId) {
+        return RetrofitManager.getInstance().getRequestService().cancelUnPayOrder(inviteInfoId);
     }
 
     /**

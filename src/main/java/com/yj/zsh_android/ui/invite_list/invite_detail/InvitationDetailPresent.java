@@ -63,9 +63,9 @@ public class InvitationDetailPresent extends InvitationDetailContract.Presenter 
      * Passes the id straight to the model; no parameter map is built for this call.
      */
     @Override
-    public void cancelUnPayOrder(String invationId) {
+    public void cancelUnPayOrder(String inviteInfoId) {
         mView.showLoading();
-        rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.cancelUnPayOrder(invationId), new RxObserverListener<String>(mView) {
+        rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.cancelUnPayOrder(inviteInfoId), new RxObserverListener<String>(mView) {
             @Override
             public void onSuccess(String model) {
                 mView.cancelUnPayOrderSuccess(model);
@@ -82,10 +82,10 @@ public class InvitationDetailPresent extends InvitationDetailContract.Presenter 
      * type is sent under payType and ip under createIp, next to inviteInfoId.
      */
     @Override
-    public void getPayData(String invationId, String type, String ip) {
+    public void getPayData(String inviteInfoId, String type, String ip) {
         mView.showLoading();
         Map<String, Object> map = BasicMapParams.getParams();
-        map.put("inviteInfoId", invationId);
+        map.put("inviteInfoId", inviteInfoId);
         map.put("payType", type);
         map.put("createIp", ip);
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.getPayData(map), new RxObserverListener<PayMessageBean>(mView) {
@@ -102,11 +102,10 @@ public class InvitationDetailPresent extends InvitationDetailContract.Presenter 
     }
 
     @Override
-    public void cancelWindow(String inviteInfoId, String money) {
+    public void cancelWindow(String invitePayOrderId, String money) {
         mView.showLoading();
         Map<String, Object> map = BasicMapParams.getParams();
-        // The first argument, whatever its name, is sent under the key invitePayOrderId.
-        map.put("invitePayOrderId", inviteInfoId);
+        map.put("invitePayOrderId", invitePayOrderId);
         map.put("money", money);
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.cancelWindow(map), new RxObserverListener<ScholarshipBean>(mView) {
             @Override
