@@ -20,6 +20,7 @@ import com.yj.zsh_android.base.mvp.view.BaseFragment;
 import com.yj.zsh_android.base.util.Layout;
 import com.yj.zsh_android.bean.InvitationListBean;
 import com.yj.zsh_android.event.StringEvent;
+import com.yj.zsh_android.ui.invite_list.invite_detail.InvitationDetailActivity;
 import com.yj.zsh_android.utils.ToastUtil;
 import com.yj.zsh_android.utils.TokenUtil;
 
@@ -157,11 +158,11 @@ public class InvitationListFragment extends BaseFragment<InvitationListPresent, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void PayResule(StringEvent stringEvent) {
+    public void onPayResult(StringEvent stringEvent) {
         switch (stringEvent.getValue()) {
-            case 201:
-            case 202:
-            case 203:
+            case InvitationDetailActivity.PAY_SUCCESS:
+            case InvitationDetailActivity.CANCEL_PAY:
+            case InvitationDetailActivity.CANCEL_UNPAY:
             case 204:
             case 205:
             case 206:

@@ -13,10 +13,10 @@ import com.yj.zsh_android.utils.MLog;
 @Layout(R.layout.fragment_invite_list)
 public class InviteListFragment extends BaseWebViewFragment {
 
-    private String url1;
+    private String listUrl;
 
     {
-        url1 = "https://web.example/?time=" + System.currentTimeMillis() + "#/pages/invitation/list";
+        listUrl = "https://web.example/?time=" + System.currentTimeMillis() + "#/pages/invitation/list";
     }
 
 
@@ -38,7 +38,7 @@ public class InviteListFragment extends BaseWebViewFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             isError = false;
-            web_view.loadUrl(url1);
+            web_view.loadUrl(listUrl);
 
             new Handler().postDelayed(new Runnable() {
 
@@ -67,7 +67,7 @@ public class InviteListFragment extends BaseWebViewFragment {
 
     @Override
     protected String getUrl() {
-        return url1;
+        return listUrl;
     }
 
     @Override
