@@ -78,8 +78,7 @@ public class MapInviteFragment extends BaseFragment<MapInvitePresent, MapInviteM
     private int position;
 
     public static MapInviteFragment newInstance() {
-        MapInviteFragment fragment = new MapInviteFragment();
-        return fragment;
+        return new MapInviteFragment();
     }
 
     private GeocodeSearch geocoderSearch;
@@ -100,7 +99,7 @@ public class MapInviteFragment extends BaseFragment<MapInvitePresent, MapInviteM
 
     private void initMap() {
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
         //设置缩放级别
@@ -162,9 +161,9 @@ public class MapInviteFragment extends BaseFragment<MapInvitePresent, MapInviteM
             @Override
             public View getInfoContents(Marker marker) {
                 View view = LayoutInflater.from(mActivity).inflate(R.layout.infowindow_layout, null);
-                TextView tvSubject = (TextView) view.findViewById(R.id.tv_subject);
-                TextView tvInflowMoney = (TextView) view.findViewById(R.id.tv_inflow_money);
-                TextView tvGrade = (TextView) view.findViewById(R.id.tv_grade);
+                TextView tvSubject = view.findViewById(R.id.tv_subject);
+                TextView tvInflowMoney = view.findViewById(R.id.tv_inflow_money);
+                TextView tvGrade = view.findViewById(R.id.tv_grade);
                 // Matches by marker id. If nothing matches, position keeps its previous value.
                 for (int i = 0; i < markerList.size(); i++) {
                     if (markerList.get(i).getId().equals(marker.getId())) {
@@ -304,26 +303,26 @@ public class MapInviteFragment extends BaseFragment<MapInvitePresent, MapInviteM
 
     @Override
     public void getCarouselSuccess(List<CarouselBean> carouselBeans) {
-        List<String> CarouseList = new ArrayList<>();
+        List<String> carouseList = new ArrayList<>();
         // An empty response leaves the current carousel content as it is.
         if (carouselBeans.isEmpty()) {
             return;
         }
         for (int i = 0; i < carouselBeans.size(); i++) {
-            CarouseList.add(carouselBeans.get(i).content);
+            carouseList.add(carouselBeans.get(i).content);
         }
         // Old child views are cleared before the item layout is added, so repeated calls don't
         // stack layouts.
         if (carouseView.getChildCount() > 0) {
             carouseView.removeAllViews();
         }
-        if (CarouseList.isEmpty()) {
+        if (carouseList.isEmpty()) {
             MLog.i("MapInviteFragment", "未获取到数据");
             return;
         }
         //设置carouseView
         carouseView.addView(R.layout.item_view_layout);
-        carouseView.upDataListAndView(CarouseList, 3000);
+        carouseView.upDataListAndView(carouseList, 3000);
         carouseView.startLooping();
     }
 

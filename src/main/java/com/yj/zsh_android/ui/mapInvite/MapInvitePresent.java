@@ -14,11 +14,11 @@ public class MapInvitePresent extends MapInviteContract.Presenter {
     @Override
     public void getStudentLocation(String longitude, String latitude) {
         rxManager.addObserver(RetrofitManager.getInstance()
-                .doRequest(((MapInviteContract.Model) mModel).getStudentLocation(longitude, latitude), new RxObserverListener<List<StudentLocationBean>>(mView) {
+                .doRequest(mModel.getStudentLocation(longitude, latitude), new RxObserverListener<List<StudentLocationBean>>(mView) {
                     // The view gets only the unwrapped list from the response.
                     @Override
                     public void onSuccess(List<StudentLocationBean> studentLocationBeans) {
-                        ((MapInviteContract.View) mView).getStudentLocationSuccess(studentLocationBeans);
+                        mView.getStudentLocationSuccess(studentLocationBeans);
                     }
 
                     // Only hides the loading indicator; this request never shows it.
@@ -34,10 +34,10 @@ public class MapInvitePresent extends MapInviteContract.Presenter {
         // Shown before the request starts and hidden in onComplete.
         mView.showLoading();
         rxManager.addObserver(RetrofitManager.getInstance()
-                .doRequest(((MapInviteContract.Model) mModel).getCarouse(), new RxObserverListener<List<CarouselBean>>(mView) {
+                .doRequest(mModel.getCarouse(), new RxObserverListener<List<CarouselBean>>(mView) {
                     @Override
                     public void onSuccess(List<CarouselBean> carouselBeans) {
-                        ((MapInviteContract.View) mView).getCarouselSuccess(carouselBeans);
+                        mView.getCarouselSuccess(carouselBeans);
                     }
 
                     @Override
