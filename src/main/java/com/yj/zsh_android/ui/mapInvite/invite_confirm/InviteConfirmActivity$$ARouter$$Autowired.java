@@ -18,7 +18,7 @@ public class InviteConfirmActivity$$ARouter$$Autowired implements ISyringe {
     substitute.personNumber = substitute.getIntent().getStringExtra("invite_number");
     substitute.address = substitute.getIntent().getStringExtra("invite_address");
     substitute.addressDetail = substitute.getIntent().getStringExtra("invite_address_detail");
-    substitute.InviteData = substitute.getIntent().getStringExtra("invite_data");
+    substitute.inviteDate = substitute.getIntent().getStringExtra("invite_data");
     substitute.timeRang = substitute.getIntent().getStringExtra("invite_time_rang");
     substitute.inviteInfoBean = (InviteInfoBean) substitute.getIntent().getParcelableExtra("inviteInfoBean");
     substitute.checkInviteInfo = (CheckInviteInfo) substitute.getIntent().getParcelableExtra("checkInviteInfo");

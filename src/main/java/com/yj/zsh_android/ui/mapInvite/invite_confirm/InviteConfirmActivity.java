@@ -109,7 +109,7 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
     String addressDetail;
 
     @Autowired(name = "invite_data")
-    String InviteData;
+    String inviteDate;
 
     @Autowired(name = "invite_time_rang")
     String timeRang;
@@ -161,7 +161,7 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
         personNumber = inviteInfoBean.inviteNumber;
         address = inviteInfoBean.address;
         addressDetail = inviteInfoBean.addressDetail;
-        InviteData = inviteInfoBean.inviteTime;
+        inviteDate = inviteInfoBean.inviteTime;
         timeRang = inviteInfoBean.inviteTimeStage;
     }
 
@@ -180,14 +180,14 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
                     // The charged amount is the total minus the deduction. Both parts are also
                     // sent so the order carries them separately.
                     mPresenter.getPayData(BigDecimalUtils.sub(sumMoney, deductionMoney, 2), address, addressDetail,
-                            personNumber, InviteData, TimeUtils.getDetailTime(timeRang), payType, sumMoney, deductionMoney);
+                            personNumber, inviteDate, TimeUtils.getDetailTime(timeRang), payType, sumMoney, deductionMoney);
                 } else {
                     // This overwrites the amount setData computed. It stays "0", even if the
                     // scholarship is checked again, until setData runs after the next scholarship
                     // reload.
                     deductionMoney = "0";
                     mPresenter.getPayData(sumMoney, address, addressDetail,
-                            personNumber, InviteData, TimeUtils.getDetailTime(timeRang), payType, sumMoney, deductionMoney);
+                            personNumber, inviteDate, TimeUtils.getDetailTime(timeRang), payType, sumMoney, deductionMoney);
                 }
                 break;
 
@@ -212,14 +212,14 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
                 // follow the flags, but the payment follows payType.
                 isZFBPayChecked = true;
                 isWXPayChecked = false;
-                payType = 1;
+                payType = ALIPAY_TYPE;
                 setChecked();
                 break;
             //微信支付
             case R.id.iv_wx_pay_check:
                 isZFBPayChecked = false;
                 isWXPayChecked = true;
-                payType = 2;
+                payType = WXPAY_TYPE;
                 setChecked();
                 break;
             default:
@@ -233,7 +233,7 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
      */
     private void setData() {
         //填充时间、条件
-        tvTime.setText(TimeUtils.getDetailData(InviteData) + " " + TimeUtils.getDetailTime(timeRang));
+        tvTime.setText(TimeUtils.getDetailData(inviteDate) + " " + TimeUtils.getDetailTime(timeRang));
         //填充地址条件
         tvAddress.setText(address + addressDetail);
         //填充邀约人数
@@ -395,7 +395,7 @@ public class InviteConfirmActivity extends BaseActivity<InviteConfirmPresent, In
         // main screen without starting a payment SDK.
         if (data.isOpenWechatOrAliPay()) {
             // Only payType 2 goes to WeChat.
-            if (payType == 2) {
+            if (payType == WXPAY_TYPE) {
                 WXPay(data);
             } else {
                 ALIPay(data);

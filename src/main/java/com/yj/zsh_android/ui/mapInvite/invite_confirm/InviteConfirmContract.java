@@ -20,9 +20,9 @@ public interface InviteConfirmContract {
 
     interface Model extends BaseModel {
         /**
-         * Looks up the JXJ data for the given invite number.
+         * Looks up the JXJ data for the given user id.
          */
-        Observable<BaseHttpResponse<UserJxjBean>> getJXJData(String invitedNumber);
+        Observable<BaseHttpResponse<UserJxjBean>> getJXJData(String userId);
 
         Observable<BaseHttpResponse<PayMessageBean>> getPayData(Map<String, Object> params);
 
@@ -47,10 +47,7 @@ public interface InviteConfirmContract {
     public abstract class Presenter extends BasePresent<InviteConfirmContract.View,
             InviteConfirmContract.Model> {
 
-        /**
-         * The implementation passes this argument to the model as the invite number.
-         */
-        public abstract void getJXJData(String specialFishDetail);
+        public abstract void getJXJData(String userId);
 
         /**
          * Money values travel as strings and are sent as given; payType is the only numeric field.

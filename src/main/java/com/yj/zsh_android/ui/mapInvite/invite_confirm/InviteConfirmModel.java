@@ -18,8 +18,8 @@ public class InviteConfirmModel implements InviteConfirmContract.Model{
 
 
     @Override
-    public Observable<BaseHttpResponse<UserJxjBean>> getJXJData(String invitedNumber) {
-        return RetrofitManager.getInstance().getRequestService().getJXJPrice(invitedNumber);
+    public Observable<BaseHttpResponse<UserJxjBean>> getJXJData(String userId) {
+        return RetrofitManager.getInstance().getRequestService().getJXJPrice(userId);
     }
 
     @Override

@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public class InviteConfirmPresent  extends InviteConfirmContract.Presenter{
     @Override
-    public void getJXJData(String invitedNumber) {
+    public void getJXJData(String userId) {
         mView.showLoading();
-        rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.getJXJData(invitedNumber), new RxObserverListener<UserJxjBean>(mView) {
+        rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.getJXJData(userId), new RxObserverListener<UserJxjBean>(mView) {
             @Override
             public void onSuccess(UserJxjBean userJxjBean) {
                 mView.getJXJDataSuccess(userJxjBean);
@@ -86,8 +86,8 @@ public class InviteConfirmPresent  extends InviteConfirmContract.Presenter{
         // alone and loadError is not called.
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.getPayData(params), new RxObserverListener<PayMessageBean>(mView) {
             @Override
-            public void onSuccess(PayMessageBean userJxjBean) {
-                mView.getPayDataSuccess(userJxjBean);
+            public void onSuccess(PayMessageBean payMessageBean) {
+                mView.getPayDataSuccess(payMessageBean);
             }
 
             @Override
