@@ -100,10 +100,10 @@ public class ChooseCityActivity extends BaseActivity implements TextWatcher, Vie
 
         etCitySearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The search action is always consumed, even when empty, and other editor actions
                 // return false.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = etCitySearch.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtil.showToast(ChooseCityActivity.this, "请输入您想要搜索的地址");
@@ -126,8 +126,8 @@ public class ChooseCityActivity extends BaseActivity implements TextWatcher, Vie
     private void initSearch(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             mResults = mAllCities;
-            SectionItemDecoration decoration1 = (SectionItemDecoration) rvCity.getItemDecorationAt(0);
-            decoration1.setData(mResults);
+            SectionItemDecoration decoration = (SectionItemDecoration) rvCity.getItemDecorationAt(0);
+            decoration.setData(mResults);
             mAdapter.updateData(mResults);
         } else {
             mResults = CityUtils.searchCity(mAllCities, keyword);

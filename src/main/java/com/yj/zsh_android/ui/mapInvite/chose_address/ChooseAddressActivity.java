@@ -238,12 +238,12 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
 
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Search rows overwrite history rows in the shared list: the title goes to address and the
         // snippet to street. A failed search (AMap's code for success is 1000) changes nothing, and
         // the history title visibility is left as it was.
         // A late answer after the field was cleared leaves the history shown.
-        if (i != 1000 || TextUtils.isEmpty(etDetailAddress.getText())) {
+        if (rCode != 1000 || TextUtils.isEmpty(etDetailAddress.getText())) {
             return;
         }
         historyAddressBeanList.clear();
