@@ -468,7 +468,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
         // example, a value printing as "128.5" gives "128" at 22sp and ".5" at 16sp. The string
         // form must contain a '.', because element [1] is read. Both spans are built for every
         // status.
-        SpannableStringBuilder span = new SpanUtils()
+        SpannableStringBuilder unpaidSpan = new SpanUtils()
                 .append("仍需支付：").setForegroundColor(getResources().getColor(R.color.color_787878)).setBold().setFontSize(16, true)
                 .append("￥").setForegroundColor(getResources().getColor(R.color.color_ff6a48)).setBold().setFontSize(16, true)
                 .append(String.valueOf(mInviteOrder.getActuallyMoney()).split("\\.")[0]).setBold().setFontSize(22, true).setForegroundColor(getResources().getColor(R.color.color_ff6a48))
@@ -477,9 +477,9 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
                 .setForegroundColor(getResources().getColor(R.color.color_ff6a48))
                 .create();
 
-        // Same layout as span, with a different leading label. It is used by statuses 0, 1 and 2;
-        // span is used only by status 3.
-        SpannableStringBuilder span1 = new SpanUtils()
+        // Same layout as unpaidSpan, with a different leading label. It is used by statuses 0, 1 and 2;
+        // unpaidSpan is used only by status 3.
+        SpannableStringBuilder totalSpan = new SpanUtils()
                 .append("共计：").setForegroundColor(getResources().getColor(R.color.color_787878)).setBold().setFontSize(16, true)
                 .append("￥").setForegroundColor(getResources().getColor(R.color.color_ff6a48)).setBold().setFontSize(16, true)
                 .append(String.valueOf(mInviteOrder.getActuallyMoney()).split("\\.")[0]).setBold().setFontSize(22, true).setForegroundColor(getResources().getColor(R.color.color_ff6a48))
@@ -491,7 +491,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
         switch (mInviteStatus) {
             case 0:
                 tvStatus.setText("待确认");
-                tvDqrPayTitle.setText(span1);
+                tvDqrPayTitle.setText(totalSpan);
                 // With no invite time the field is blank. With no time stage it shows the time
                 // plus a trailing space. The other panels join both values with + and no empty
                 // checks.
@@ -525,7 +525,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
 
                 tvFinishRecruitStudentMoneyTotal.setText("使用招生币（".concat(String.valueOf(mInviteOrder.getDiscountMoney()).concat("）")));
                 tvFinishRecruitStudentMoneyUse.setText("抵¥".concat(String.valueOf(mInviteOrder.getDiscountMoney())));
-                tvFinishPayTitle.setText(span1);
+                tvFinishPayTitle.setText(totalSpan);
                 // The real count comes from the top-level bean, not from mInviteOrder.
                 tvFinishOnInvitationPeople.setText(bean.getRealNumber() + "人");
                 tvFinishReturnRecruitStudentMoney.setText("共".concat(String.valueOf(tTradeLogs.getReturnCoin())));
@@ -547,7 +547,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
 
                 tvCancelRecruitStudentMoneyTotal.setText("使用招生币（".concat(String.valueOf(mInviteOrder.getDiscountMoney()).concat("）")));
                 tvCancelRecruitStudentMoneyUse.setText("抵¥".concat(String.valueOf(mInviteOrder.getDiscountMoney())));
-                tvCancelPayTitle.setText(span1);
+                tvCancelPayTitle.setText(totalSpan);
                 tvCancelCancelTime.setText(tTradeLogs.getCancelTime());
                 tvCancelDeductRecruitStudentMoney.setText(String.valueOf(tTradeLogs.getDeductingCoin()));
                 tvCancelReturnRecruitStudentMoney.setText("共".concat(String.valueOf(tTradeLogs.getReturnCoin())));
@@ -565,7 +565,7 @@ public class InvitationDetailActivity extends BaseActivity<InvitationDetailPrese
 
                 tvDzfRecruitStudentMoneyTotal.setText("使用招生币（".concat(String.valueOf(mInviteOrder.getDiscountMoney()).concat("）")));
                 tvDzfRecruitStudentMoneyUse.setText("抵¥".concat(String.valueOf(mInviteOrder.getDiscountMoney())));
-                tvDzfPayTitle.setText(span);
+                tvDzfPayTitle.setText(unpaidSpan);
                 break;
         }
 

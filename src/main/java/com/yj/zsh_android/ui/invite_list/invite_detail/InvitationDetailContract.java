@@ -32,7 +32,7 @@ public interface InvitationDetailContract {
         void cancelPayOrderSuccess(String msg);
         void cancelUnPayOrderSuccess(String msg);
         void getPayDataSuccess(PayMessageBean bean);
-        void cancelWindowSuccess(ScholarshipBean fuwuBean);
+        void cancelWindowSuccess(ScholarshipBean bean);
     }
 
     abstract class Presenter extends BasePresent<View, Model> {
