@@ -90,7 +90,7 @@ public class CalendarAdapter extends BaseAdapter {
             convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     parent.getHeight() / (dayNumber.length / 7)));
         }
-        TextView tvDay = (TextView) convertView.findViewById(R.id.tv_calendar_day);
+        TextView tvDay = convertView.findViewById(R.id.tv_calendar_day);
         String day = dayNumber[position];
         tvDay.setText(day);
 

@@ -131,7 +131,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         LocationViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_location_city);
+            tvName = itemView.findViewById(R.id.tv_location_city);
         }
     }
 
@@ -140,7 +140,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         HotViewHolder(View itemView) {
             super(itemView);
-            rvHot = (RecyclerView) itemView.findViewById(R.id.rv_hot_city);
+            rvHot = itemView.findViewById(R.id.rv_hot_city);
         }
     }
 
@@ -149,7 +149,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         DefaultViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_city_name);
+            tvName = itemView.findViewById(R.id.tv_city_name);
         }
     }
 

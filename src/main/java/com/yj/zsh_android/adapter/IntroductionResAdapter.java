@@ -3,7 +3,6 @@ package com.yj.zsh_android.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,10 +41,10 @@ public class IntroductionResAdapter extends BaseQuickAdapter<ResBean, BaseViewHo
         // A non-empty path wins over a bundled resource. A resource id of 0 loads nothing. A
         // bundled resource always hides the play icon, whatever its type.
         if(!TextUtils.isEmpty(item.getPath())){
-            GlideUtil.loadUrl(context, item.getPath(), false, (ImageView) helper.getView(R.id.iv_thumb_img));
+            GlideUtil.loadUrl(context, item.getPath(), false, helper.getView(R.id.iv_thumb_img));
         }else{
             if(item.getRes()!=0){
-                GlideUtil.loadRes(context, item.getRes(), (ImageView) helper.getView(R.id.iv_thumb_img));
+                GlideUtil.loadRes(context, item.getRes(), helper.getView(R.id.iv_thumb_img));
                 helper.setGone(R.id.iv_play,false);
             }
         }

@@ -46,9 +46,9 @@ public class PhotoPageAdapter extends PagerAdapter {
         // add the page itself. destroyItem removes it again.
         View itemView = View.inflate(mContext, R.layout.item_photo_page_adapter, null);
         container.addView(itemView);
-        final RoundedImageView iv_original_photo = (RoundedImageView) itemView.findViewById(R.id.iv_original_photo);
-        ConstraintLayout cl = (ConstraintLayout) itemView.findViewById(R.id.cl);
-        final StandardGSYVideoPlayer standardGSYVideoPlayer = (StandardGSYVideoPlayer) itemView.findViewById(R.id.detail_player);
+        final RoundedImageView iv_original_photo = itemView.findViewById(R.id.iv_original_photo);
+        ConstraintLayout cl = itemView.findViewById(R.id.cl);
+        final StandardGSYVideoPlayer standardGSYVideoPlayer = itemView.findViewById(R.id.detail_player);
         if (type == 2) {
             cl.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             GlideUtil.loadUrl(mContext, imgs.get(position), iv_original_photo);

@@ -29,8 +29,8 @@ public class ShopAdapter extends BaseQuickAdapter<OriginBean.Item, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, OriginBean.Item item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_shop_name);
-        RoundedImageView roundedImageView = (RoundedImageView) helper.getView(R.id.iv_shop_logo);
+        TextView textView = helper.getView(R.id.tv_shop_name);
+        RoundedImageView roundedImageView = helper.getView(R.id.iv_shop_logo);
         textView.setText(item.organName);
         GlideUtil.loadUrl(activity, item.logo, roundedImageView);
     }
