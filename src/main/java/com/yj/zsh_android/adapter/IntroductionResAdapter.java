@@ -33,9 +33,9 @@ public class IntroductionResAdapter extends BaseQuickAdapter<ResBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, ResBean item) {
         //设置播放符号显示 和 隐藏
-        if(item.getType() == 2){
+        if(item.getType() == PHOTO_TYPE){
             helper.setGone(R.id.iv_play,false);
-        }else if(item.getType() == 1){
+        }else if(item.getType() == VIDEO_TYPE){
             helper.setGone(R.id.iv_play,true);
         }
         // A non-empty path wins over a bundled resource. A resource id of 0 loads nothing. A

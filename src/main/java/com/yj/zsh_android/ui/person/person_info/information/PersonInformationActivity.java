@@ -25,6 +25,7 @@ import com.yj.zsh_android.bean.GradeBean;
 import com.yj.zsh_android.bean.PersonDetailBean;
 import com.yj.zsh_android.bean.PersonMenuBean;
 import com.yj.zsh_android.bean.SubjectBean;
+import com.yj.zsh_android.ui.person.person_info.upload_photo.UploadPhotoActivity;
 import com.yj.zsh_android.utils.PersonSpUtil;
 import com.yj.zsh_android.utils.ToastUtil;
 import com.yj.zsh_android.utils.TokenUtil;
@@ -241,7 +242,7 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
                             // 2 opens the upload page for photos and 1 for videos, the same values
                             // DelPhotoActivity uses.
                             ARouter.getInstance().build("/upload_photo/UploadPhotoActivity")
-                                    .withInt("photo_video", 2)
+                                    .withInt("photo_video", UploadPhotoActivity.PHOTO_TYPE)
                                     .navigation();
                         }
                         break;
@@ -254,7 +255,7 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
                                     .navigation();
                         } else if (position == 2) {
                             ARouter.getInstance().build("/upload_photo/UploadPhotoActivity")
-                                    .withInt("photo_video", 1)
+                                    .withInt("photo_video", UploadPhotoActivity.VIDEO_TYPE)
                                     .navigation();
                         }
                         break;

@@ -33,6 +33,7 @@ import com.yj.zsh_android.bean.JXJMissionBean;
 import com.yj.zsh_android.bean.PersonDetailBean;
 import com.yj.zsh_android.bean.WxShareInfo;
 import com.yj.zsh_android.event.StringEvent;
+import com.yj.zsh_android.ui.person.person_info.upload_photo.UploadPhotoActivity;
 import com.yj.zsh_android.utils.BigDecimalUtils;
 import com.yj.zsh_android.utils.ToastUtil;
 import com.yj.zsh_android.utils.TokenUtil;
@@ -110,7 +111,7 @@ public class MineJxjActivity extends BaseActivity<MineJXJPresent, MineJXJModel> 
                     } else if (TextUtils.equals(jxjMissionBeanList.get(position).missionCode,"FIRST_LEVEL_CHARM_VIDEO")
                             || TextUtils.equals(jxjMissionBeanList.get(position).missionCode,"SECOND_LEVEL_CHARM_VIDEO")){
                         ARouter.getInstance().build("/upload_photo/UploadPhotoActivity")
-                                .withInt("photo_video",1)
+                                .withInt("photo_video",UploadPhotoActivity.VIDEO_TYPE)
                                 .navigation();
                     }else if (TextUtils.equals(jxjMissionBeanList.get(position).missionCode,"SHARE_EVERYDATE")){
                         share();

@@ -117,7 +117,7 @@ public class UploadPhotoActivity extends BaseActivity<UploadPhotoPersent, Upload
         // resList always ends with the "add" tile, so real items occupy 0..size-2.
         resList = new ArrayList<>();
         ResBean resBean = new ResBean();
-        resBean.setType(2);
+        resBean.setType(PHOTO_TYPE);
         resBean.setLoacl(true);
         resBean.setRes(R.mipmap.ic_photo_add);
         resList.add(resBean);
@@ -325,7 +325,7 @@ public class UploadPhotoActivity extends BaseActivity<UploadPhotoPersent, Upload
             if (isRefresh){
                 resList.clear();
                 ResBean resBean = new ResBean();
-                resBean.setType(2);
+                resBean.setType(PHOTO_TYPE);
                 resBean.setLoacl(true);
                 resBean.setRes(R.mipmap.ic_photo_add);
                 resList.add(resBean);
