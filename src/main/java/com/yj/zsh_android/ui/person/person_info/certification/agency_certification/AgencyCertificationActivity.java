@@ -24,6 +24,7 @@ import com.yj.zsh_android.bean.certification.CVerifyInfoBean;
 import com.yj.zsh_android.bean.certification.OCRVerifyBean;
 import com.yj.zsh_android.bean.certification.OriginBean;
 import com.yj.zsh_android.bean.certification.VerifyCommitBean;
+import com.yj.zsh_android.constant.Eventkey;
 import com.yj.zsh_android.utils.GlideUtil;
 import com.yj.zsh_android.utils.PermissionCheckUtl;
 import com.yj.zsh_android.utils.ToastUtil;
@@ -126,7 +127,7 @@ public class AgencyCertificationActivity extends BaseActivity<OriginContract.Pre
             case R.id.tv_agency_chose://机构
                 ARouter.getInstance()
                         .build("/agency_shop_chose/AgencyShopChoseActivity")
-                        .withInt("shop_agency_search", 1)//1：选择机构
+                        .withInt("shop_agency_search", Eventkey.AGENCY)//1：选择机构
                         .navigation();
                 break;
             case R.id.tv_shop_chose://门店
@@ -138,7 +139,7 @@ public class AgencyCertificationActivity extends BaseActivity<OriginContract.Pre
                 }
                 ARouter.getInstance()
                         .build("/agency_shop_chose/AgencyShopChoseActivity")
-                        .withInt("shop_agency_search", 2)//2：在所选机构下选择门店
+                        .withInt("shop_agency_search", Eventkey.SHOP)//2：在所选机构下选择门店
                         .withString("parentId", originId)//父级机构id
                         .navigation();
                 break;
@@ -213,7 +214,7 @@ public class AgencyCertificationActivity extends BaseActivity<OriginContract.Pre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OriginBean.Item item) {
-        if (item.type == 1) {
+        if (item.type == Eventkey.AGENCY) {
             // A store belongs to its organ, so another organ needs its store chosen again.
             if (!TextUtils.equals(originId, item.id)) {
                 storeId = null;
@@ -223,7 +224,7 @@ public class AgencyCertificationActivity extends BaseActivity<OriginContract.Pre
             organName = item.organName;
             originId = item.id;
             tvAgencyChose.setText(item.organName);
-        } else if (item.type == 2) {
+        } else if (item.type == Eventkey.SHOP) {
             storeId = item.id;
             storeName = item.organName;
             tvShopChose.setText(item.organName);

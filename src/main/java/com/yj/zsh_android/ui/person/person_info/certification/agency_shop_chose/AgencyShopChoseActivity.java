@@ -22,6 +22,7 @@ import com.yj.zsh_android.adapter.ShopAdapter;
 import com.yj.zsh_android.base.mvp.view.BaseActivity;
 import com.yj.zsh_android.base.util.Layout;
 import com.yj.zsh_android.bean.certification.OriginBean;
+import com.yj.zsh_android.constant.Eventkey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class AgencyShopChoseActivity extends BaseActivity<ASContract.Present, AS
     public void initView() {
         // Must run before the type check, since it fills type and parentId from the intent extras.
         ARouter.getInstance().inject(this);
-        if (type == 1) {
+        if (type == Eventkey.AGENCY) {
             getmTvTitle().setText("机构选择");
         } else {
             getmTvTitle().setText("门店选择");
