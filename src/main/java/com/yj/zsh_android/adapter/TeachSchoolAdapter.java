@@ -128,8 +128,7 @@ public class TeachSchoolAdapter extends BaseQuickAdapter<TeacherSchoolBean.ListB
         if (!TextUtils.isEmpty(time)) {
             try {
                 Date date = TimeUtils.stringToDate(time, "yyyy-MM-dd");
-                String dateToString = TimeUtils.dateToString(date, "yyyy-MM");
-                return dateToString;
+                return TimeUtils.dateToString(date, "yyyy-MM");
             } catch (ParseException e) {
                 e.printStackTrace();
             }

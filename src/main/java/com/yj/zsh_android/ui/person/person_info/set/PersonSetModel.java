@@ -19,34 +19,30 @@ public class PersonSetModel implements PersonSetContract.Model {
     public Observable<BaseHttpResponse<String>> upLoadFile(RequestBody params) {
         // Retrofit Observables send the request only when subscribed, so returning one starts no
         // network work.
-        Observable<BaseHttpResponse<String>> data = RetrofitManager.getInstance()
+        return RetrofitManager.getInstance()
                 .getRequestService().uoloadFile(params);
-        return data;
     }
 
 
     @Override
     public Observable<BaseHttpResponse<String>> updateTeacherInfo(Map<String, Object> params) {
-        Observable<BaseHttpResponse<String>> data = RetrofitManager.getInstance()
+        return RetrofitManager.getInstance()
                 .getRequestService().modifyUser(params);
-        return data;
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> loginOut() {
-        Observable<BaseHttpResponse<String>> observable = RetrofitManager
+        return RetrofitManager
                 .getInstance()
                 .getRequestService()
                 .logOut();
-        return observable;
     }
 
     @Override
     public Observable<BaseHttpResponse<WXDataBean>> getWXData(String code) {
-        Observable<BaseHttpResponse<WXDataBean>> observable = RetrofitManager
+        return RetrofitManager
                 .getInstance()
                 .getRequestService()
                 .getWXData(code);
-        return observable;
     }
 }

@@ -335,8 +335,7 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
             try {
                 Date d = TimeUtils.stringToDate(time, "yyyy-MM");
                 // e.g. "2016-09" becomes "2016-09-01", with the day taken as the first.
-                String dateToString = TimeUtils.dateToString(d, "yyyy-MM-dd");
-                return dateToString;
+                return TimeUtils.dateToString(d, "yyyy-MM-dd");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -351,8 +350,7 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
         if (!TextUtils.isEmpty(time)) {
             try {
                 Date d = TimeUtils.stringToDate(time, simpleDateFormat);
-                String dateToString = TimeUtils.dateToString(d, date_format);
-                return dateToString;
+                return TimeUtils.dateToString(d, date_format);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
