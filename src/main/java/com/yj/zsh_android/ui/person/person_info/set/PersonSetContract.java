@@ -48,9 +48,10 @@ public interface PersonSetContract {
         public abstract void upLoadFile(String imgPath);
 
         /**
-         * The activity passes the image address as data, "URL" as date and the current nickname.
+         * The activity passes the image address as headImage, "URL" as imageModel and the current
+         * nickname.
          */
-        public abstract void updateTeacherInfo(String data, String date, String nike_name);
+        public abstract void updateTeacherInfo(String headImage, String imageModel, String nickName);
 
         public abstract void loginOut();
 

@@ -33,14 +33,12 @@ public class PersonSetPresent extends PersonSetContract.Presenter {
     }
 
     @Override
-    public void updateTeacherInfo(String file, String headImage, String nickName) {
+    public void updateTeacherInfo(String headImage, String imageModel, String nickName) {
         mView.showLoading();
         // Starts from the shared base parameters; the three fields below are added on top of them.
         Map<String, Object> stringObjectMap = BasicMapParams.getParams();
-        // The file argument is sent as "headImage" and the headImage argument as "imageModel", so
-        // callers must pass them in that order.
-        stringObjectMap.put("headImage", file);
-        stringObjectMap.put("imageModel", headImage);
+        stringObjectMap.put("headImage", headImage);
+        stringObjectMap.put("imageModel", imageModel);
         stringObjectMap.put("nickName", nickName);
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.updateTeacherInfo(stringObjectMap), new RxObserverListener<String>(mView) {
             @Override
