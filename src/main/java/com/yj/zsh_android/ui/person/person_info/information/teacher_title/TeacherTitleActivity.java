@@ -200,10 +200,10 @@ public class TeacherTitleActivity extends BaseActivity<TeacherTitlePresent, Teac
     }
 
     @Override
-    public void upLoadFile(String fileId) {
+    public void upLoadFile(String url) {
         // Uses the title captured in verifyData, not the text shown at the moment the upload
         // finishes.
-        mPresenter.addOrChangeTeacherTitle(fileId, teachersTitleId, mTeacherTitle);
+        mPresenter.addOrChangeTeacherTitle(url, teachersTitleId, mTeacherTitle);
     }
 
     @Override

@@ -21,7 +21,7 @@ public interface TeacherTitleContract {
         /**
          * Receives the string returned by the upload, which is then sent as the certificate URL.
          */
-        public abstract void upLoadFile(String fileId);
+        public abstract void upLoadFile(String url);
         public abstract void queryTeacherTitleSuccess(TeacherTitleBean teacherTitleBean);
         public abstract void addOrChangeTeacherTitleSuccess();
     }
@@ -29,15 +29,14 @@ public interface TeacherTitleContract {
     abstract class Presenter extends BasePresent<View, Model>
     {
         /**
-         * The activity passes the local compressed photo path here, not a server id.
+         * The activity passes the local compressed photo path here.
          */
-        public abstract void uploadFile(String fileId);
+        public abstract void uploadFile(String filePath);
         public abstract void queryTeacherTitle();
         /**
-         * subjectsEducativeId carries teachersTitleId, where -1 means none. certificateName
-         * carries the title text.
+         * teachersTitleId is -1 when there is none yet. teachersTitleName is the title text.
          */
-        public abstract void addOrChangeTeacherTitle(String certificateUrl, int subjectsEducativeId, String certificateName);
+        public abstract void addOrChangeTeacherTitle(String certificateUrl, int teachersTitleId, String teachersTitleName);
     }
 
     interface Model extends BaseModel

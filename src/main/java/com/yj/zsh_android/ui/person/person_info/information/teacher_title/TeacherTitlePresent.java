@@ -16,17 +16,17 @@ import okhttp3.RequestBody;
 public class TeacherTitlePresent extends TeacherTitleContract.Presenter {
 
     @Override
-    public void uploadFile(String fileId) {
+    public void uploadFile(String filePath) {
         mView.showLoading();
         // Builds the upload body from the local file path given by the activity.
-        RequestBody uoloadFile = RetrofitManager.getInstance().getUploadFileRequestBody(fileId);
+        RequestBody requestBody = RetrofitManager.getInstance().getUploadFileRequestBody(filePath);
         rxManager.addObserver(
-                RetrofitManager.getInstance().doRequest(mModel.upLoadFile(uoloadFile), new RxObserverListener<String>(mView) {
+                RetrofitManager.getInstance().doRequest(mModel.upLoadFile(requestBody), new RxObserverListener<String>(mView) {
                     @Override
-                    public void onSuccess(String bean) {
+                    public void onSuccess(String url) {
                         // Forwards the server's returned string, which the activity uses as the
                         // certificate URL.
-                        mView.upLoadFile(bean);
+                        mView.upLoadFile(url);
                     }
 
                     @Override
@@ -57,18 +57,18 @@ public class TeacherTitlePresent extends TeacherTitleContract.Presenter {
     }
 
     @Override
-    public void addOrChangeTeacherTitle(String certificateUrl, int subjectsEducativeId, String certificateName) {
+    public void addOrChangeTeacherTitle(String certificateUrl, int teachersTitleId, String teachersTitleName) {
         mView.showLoading();
         Map<String, Object> params = BasicMapParams.getParams();
         // A first-time submit carries no teachersTitleId; an update sends the id loaded by
         // queryTeacherTitle.
-        if (subjectsEducativeId != -1) {
-            params.put("teachersTitleId", subjectsEducativeId);
+        if (teachersTitleId != -1) {
+            params.put("teachersTitleId", teachersTitleId);
         }
         // Both fields are always sent. The URL is either the fresh upload result or the stored
         // one.
         params.put("academicLicenceUrl", certificateUrl);
-        params.put("teachersTitleName", certificateName);
+        params.put("teachersTitleName", teachersTitleName);
         rxManager.addObserver(
                 RetrofitManager.getInstance().doRequest(mModel.addOrChangeTeacherTitleData(params), new RxObserverListener<String>(mView) {
                     @Override
