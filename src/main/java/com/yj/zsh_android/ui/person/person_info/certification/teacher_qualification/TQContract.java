@@ -24,10 +24,10 @@ public class TQContract {
      * Covers OCR, image upload and commit; the upload must finish before commit can send its URL.
      */
     abstract static class Present extends BasePresent<View, Model> {
-        abstract void ocrVerify(String url, String type);
+        abstract void ocrVerify(String imgPath, String type);
 
         abstract void uploadTQImg(String imgPath);
 
-        abstract void commitInfo(String type, String ocrinfo);
+        abstract void commitInfo(String type, String teacherCertificateNumber);
     }
 }

@@ -20,11 +20,11 @@ public class TQPresent extends TQContract.Present {
     private String tqUrl;
 
     @Override
-    void ocrVerify(String url, String type) {
+    void ocrVerify(String imgPath, String type) {
         mView.showLoading();
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.ocrVerify(
                 type,
-                url
+                imgPath
         ), new RxObserverListener<OCRVerifyBean>(mView) {
             @Override
             public void onSuccess(OCRVerifyBean bean) {
@@ -60,11 +60,11 @@ public class TQPresent extends TQContract.Present {
     }
 
     @Override
-    void commitInfo(String authenticationType, String ocrinfo) {
+    void commitInfo(String authenticationType, String teacherCertificateNumber) {
         // Does nothing without a picked image; the activity checks this first and shows a toast.
         if (TextUtils.isEmpty(mView.getTQImgPath())) return;
         this.authenticationType = authenticationType;
-        this.teacherCertificateNumber = ocrinfo;
+        this.teacherCertificateNumber = teacherCertificateNumber;
         // Uploads first; commit() runs only after the upload succeeds.
         uploadTQImg(mView.getTQImgPath());
     }
@@ -73,11 +73,11 @@ public class TQPresent extends TQContract.Present {
      * Commits with an existing certificate URL and skips the upload. Used when earlier data is
      * shown and no new photo was taken.
      */
-    void commitInfo2(String authenticationType, String ocrinfo, String ocrInfo2) {
+    void commitInfo2(String authenticationType, String teacherCertificateNumber, String teacherCertificateNumberUrl) {
         Map<String, Object> params = BasicMapParams.getParams();
         params.put("authenticationType", authenticationType);          //认证类型（1：教师资格证）
-        params.put("teacherCertificateNumber", ocrinfo);     //教师证号
-        params.put("teacherCertificateNumberUrl", ocrInfo2);     //教师证地址
+        params.put("teacherCertificateNumber", teacherCertificateNumber);     //教师证号
+        params.put("teacherCertificateNumberUrl", teacherCertificateNumberUrl);     //教师证地址
         mView.showLoading();
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.commitInfo(params), new RxObserverListener<VerifyCommitBean>(mView) {
             @Override
