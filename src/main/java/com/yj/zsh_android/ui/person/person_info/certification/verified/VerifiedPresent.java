@@ -64,12 +64,12 @@ public class VerifiedPresent extends VerifiedContract.Presenter {
         mView.showLoading();
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.uploadIDCardBack(idCardBackPath), new RxObserverListener<String>(mView) {
             @Override
-            public void onSuccess(String information) {
+            public void onSuccess(String url) {
                 // An empty URL ends the chain here, and saving never happens.
-                if (TextUtils.isEmpty(information)) {
+                if (TextUtils.isEmpty(url)) {
                     ToastUtils.showShort("反面照上传服务器失败，请重新提交");
                 } else {
-                    idCardBackUrl = information;
+                    idCardBackUrl = url;
                     commitAll();
                 }
             }
@@ -124,11 +124,11 @@ public class VerifiedPresent extends VerifiedContract.Presenter {
             // The front upload starts the chain, and its success triggers uploadIDBack.
             rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.uploadIDCardFront(idCardFrontPath), new RxObserverListener<String>(mView) {
                 @Override
-                public void onSuccess(String information) {
-                    if (TextUtils.isEmpty(information)) {
+                public void onSuccess(String url) {
+                    if (TextUtils.isEmpty(url)) {
                         ToastUtils.showShort("正面照上传服务器失败，请重新提交");
                     } else {
-                        idCardFrontUrl = information;
+                        idCardFrontUrl = url;
                         uploadIDBack();
                     }
                 }
@@ -155,7 +155,7 @@ public class VerifiedPresent extends VerifiedContract.Presenter {
         rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.saveVerifyData(map), new RxObserverListener<VerifyCommitBean>(mView) {
 
             @Override
-            public void onSuccess(VerifyCommitBean information) {
+            public void onSuccess(VerifyCommitBean verifyCommitBean) {
                 mView.toDoAfterVerifyFinish(true);
                 ToastUtils.showLong("认证成功");
             }
