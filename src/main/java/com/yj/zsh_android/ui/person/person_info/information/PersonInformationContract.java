@@ -94,7 +94,7 @@ public interface PersonInformationContract {
          * @param educationType
          * @param educationContent 详细(领域，领域方向)
          */
-        public abstract void updateInfo(String educationType, String educationContent, String bTime, String eTime);
+        public abstract void updateInfo(String educationType, String educationContent, String gradeBefore, String gradeLater);
 
 
     }

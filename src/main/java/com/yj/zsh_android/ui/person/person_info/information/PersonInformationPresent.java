@@ -74,19 +74,19 @@ public class PersonInformationPresent extends PersonInformationContract.Presente
     /**
      * 修改信息
      *
-     * @param teacherGradeId
+     * @param educationType
      * @param educationContent
      */
     @Override
-    public void updateInfo(String teacherGradeId, String educationContent, String bTime, String eTime) {
+    public void updateInfo(String educationType, String educationContent, String gradeBefore, String gradeLater) {
         mView.showLoading();
         Map<String, Object> map = BasicMapParams.getParams();
         // The first argument goes out under the key educationType.
-        map.put("educationType", teacherGradeId);
+        map.put("educationType", educationType);
         map.put("educationContent", educationContent);
-        // bTime and eTime are sent unchanged as educationGradeBefore and educationGradeLater.
-        map.put("educationGradeBefore", bTime);
-        map.put("educationGradeLater", eTime);
+        // The two grades are sent unchanged as educationGradeBefore and educationGradeLater.
+        map.put("educationGradeBefore", gradeBefore);
+        map.put("educationGradeLater", gradeLater);
         rxManager.addObserver(
                 RetrofitManager.getInstance().doRequest(
                         mModel.updateInfo(map),
