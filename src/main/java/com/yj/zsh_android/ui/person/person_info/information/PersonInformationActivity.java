@@ -68,7 +68,7 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
     private TextView tvSubject, tvGrade, tvAge;
 
     private List<PersonMenuBean> personMenuBeanList = new ArrayList<>();
-    private OptionsPickerView mPvOptions,mPvOptions2;
+    private OptionsPickerView mPvAgeOptions,mPvGradeOptions;
     private BottomSubjectDialog bottomSubjectDialog;
 
     @Autowired(name = "person_data")
@@ -284,9 +284,9 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
             case R.id.layout_teach_age:
                 // The age picker is built once and reused. Its lambda keeps ageListData for
                 // mapping the selected index back to text.
-                if (mPvOptions == null) {
+                if (mPvAgeOptions == null) {
                     List<String> ageListData = getAgeListData();
-                    mPvOptions = new OptionsPickerView.Builder(this, (options1, option2, options3, view) -> {
+                    mPvAgeOptions = new OptionsPickerView.Builder(this, (options1, option2, options3, view) -> {
                         flag = 3;
                         age = ageListData.get(options1);
                         // The first argument names the field: "0" subject, "1" grade, "2" age.
@@ -295,10 +295,10 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
                     }).setTitleText("教龄")
                             .setCancelColor(getResources().getColor(R.color.color_666666)).build();
 
-                    mPvOptions.setNPicker(ageListData, null, null);
-                    mPvOptions.setKeyBackCancelable(false);
+                    mPvAgeOptions.setNPicker(ageListData, null, null);
+                    mPvAgeOptions.setKeyBackCancelable(false);
                 }
-                mPvOptions.show(false);
+                mPvAgeOptions.show(false);
                 break;
         }
     }
@@ -325,12 +325,12 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
 
         // The grade list and picker are built only on the first load. Lists from later loads are
         // not used.
-        if (mPvOptions2 == null) {
+        if (mPvGradeOptions == null) {
             for (int i = 0; i < list.size(); i++) {
                 gradeString.add(list.get(i).description);
             }
 
-           mPvOptions2 = new OptionsPickerView.Builder(this, (options1, options2, option3, view) -> {
+           mPvGradeOptions = new OptionsPickerView.Builder(this, (options1, options2, option3, view) -> {
                     flag = 2;
                     // Both wheels show the same list, so indexes compare grade order. A start
                     // after the end only shows a toast and sends nothing.
@@ -349,12 +349,12 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
                 }).setTitleText("授课阶段")
                         .setCancelColor(getResources().getColor(R.color.color_666666)).build();
 
-                mPvOptions2.setNPicker(gradeString, gradeString, null);
+                mPvGradeOptions.setNPicker(gradeString, gradeString, null);
                 // Moving the first wheel moves the second wheel to the same grade
-                mPvOptions2.getWheelOptions().setOnSelectorChange(new WheelOptions.OnSelectorChange() {
+                mPvGradeOptions.getWheelOptions().setOnSelectorChange(new WheelOptions.OnSelectorChange() {
                     @Override
                     public void onSelectorChange1(int index) {
-                        mPvOptions2.setSelectOptions(index, index);
+                        mPvGradeOptions.setSelectOptions(index, index);
                     }
 
                     @Override
@@ -362,10 +362,10 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
 
                     }
                 });
-                mPvOptions2.setKeyBackCancelable(false);
+                mPvGradeOptions.setKeyBackCancelable(false);
             }
 
-           mPvOptions2.show(false);
+           mPvGradeOptions.show(false);
 
     }
 
