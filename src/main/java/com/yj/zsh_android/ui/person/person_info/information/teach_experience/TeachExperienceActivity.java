@@ -72,12 +72,12 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
      * Starts with three blank rows, so the form can be filled even if the server returns nothing.
      */
     private void addData() {
-        List<ExperienceBean.ListBean> mVolunteerBeans = new ArrayList<>();
+        List<ExperienceBean.ListBean> experienceBeans = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            ExperienceBean.ListBean mVolunteerBean = new ExperienceBean.ListBean();
-            mVolunteerBeans.add(mVolunteerBean);
+            ExperienceBean.ListBean experienceBean = new ExperienceBean.ListBean();
+            experienceBeans.add(experienceBean);
         }
-        mExperienceAdapter = new ExperienceAdapter(mVolunteerBeans);
+        mExperienceAdapter = new ExperienceAdapter(experienceBeans);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         experienceRv.setLayoutManager(linearLayoutManager);
@@ -90,16 +90,16 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
     }
 
     @Override
-    public void onTextChange(EditText id, String text, int position) {
+    public void onTextChange(EditText view, String text, int position) {
         // Text goes straight into the bean at this position. The view id decides which field is
         // set.
-        ExperienceBean.ListBean mVolunteerBean = mExperienceAdapter.getData().get(position);
-        switch (id.getId()) {
+        ExperienceBean.ListBean experienceBean = mExperienceAdapter.getData().get(position);
+        switch (view.getId()) {
             case R.id.et_experience_content:
-                mVolunteerBean.setExperienceContent(text);
+                experienceBean.setExperienceContent(text);
                 break;
             case R.id.tv_headline:
-                mVolunteerBean.setTitle(text);
+                experienceBean.setTitle(text);
                 break;
         }
     }
@@ -112,7 +112,7 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
                 // names when a time is picked.
                 mPickerPosition = position;
                 if (mTimePickerStart == null) {
-                    Calendar mEndCalendar = Calendar.getInstance();//时间选择器 ，自定义时间选择器对话框
+                    Calendar calendar = Calendar.getInstance();//时间选择器 ，自定义时间选择器对话框
                     mTimePickerStart = new TimePickerView.Builder(TeachExperienceActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
@@ -129,7 +129,7 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
                     }).setType(true, true, false, false, false, false)
                             .setTitleText("请选择开始时间")
                             .setCancelColor(getResources().getColor(R.color.color_666666)).setLabel("年", "月", null, null, null, null)
-                            .setDate(mEndCalendar).build();
+                            .setDate(calendar).build();
                 }
                 mTimePickerStart.show();
 
@@ -139,7 +139,7 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
             case R.id.tv_end_time:
                 mPickerPosition = position;
                 if (mTimePickerEnd == null) {
-                    Calendar mEndCalendar = Calendar.getInstance();//时间选择器 ，自定义时间选择器对话框
+                    Calendar calendar = Calendar.getInstance();//时间选择器 ，自定义时间选择器对话框
                     mTimePickerEnd = new TimePickerView.Builder(TeachExperienceActivity.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
@@ -154,7 +154,7 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
                     }).setType(true, true, false, false, false, false)
                             .setTitleText("请选择结束时间")
                             .setCancelColor(getResources().getColor(R.color.color_666666)).setLabel("年", "月", null, null, null, null)
-                            .setDate(mEndCalendar).build();
+                            .setDate(calendar).build();
                 }
                 mTimePickerEnd.show();
 
@@ -225,22 +225,22 @@ public class TeachExperienceActivity extends BaseActivity<TeachExperiencePresent
     private void saveTeachExperience() {
         List<ExperienceBean.ListBean> data = mExperienceAdapter.getData();
         List<ExperienceBean.ListBean> tempList = new ArrayList<>();
-        for (ExperienceBean.ListBean mVolunteerBean : data) {
+        for (ExperienceBean.ListBean experienceBean : data) {
             //判断输入信息是否完善
-            if (!TextUtils.isEmpty(mVolunteerBean.getEndTime()) || !TextUtils.isEmpty(mVolunteerBean.getStartTime()) || !TextUtils.isEmpty(mVolunteerBean.getTitle()) || !TextUtils.isEmpty(mVolunteerBean.getExperienceContent())) {
-                if (TextUtils.isEmpty(mVolunteerBean.getEndTime()) || TextUtils.isEmpty(mVolunteerBean.getStartTime()) || TextUtils.isEmpty(mVolunteerBean.getTitle()) || TextUtils.isEmpty(mVolunteerBean.getExperienceContent())) {
+            if (!TextUtils.isEmpty(experienceBean.getEndTime()) || !TextUtils.isEmpty(experienceBean.getStartTime()) || !TextUtils.isEmpty(experienceBean.getTitle()) || !TextUtils.isEmpty(experienceBean.getExperienceContent())) {
+                if (TextUtils.isEmpty(experienceBean.getEndTime()) || TextUtils.isEmpty(experienceBean.getStartTime()) || TextUtils.isEmpty(experienceBean.getTitle()) || TextUtils.isEmpty(experienceBean.getExperienceContent())) {
                     ToastUtil.showToast(TeachExperienceActivity.this, "请完善信息");
                     return;
                 } else {
-                    tempList.add(mVolunteerBean);
+                    tempList.add(experienceBean);
                 }
             }
             // Runs for every row, skipped ones included. It requires a numeric user id stored
             // under "use_id". The rows in tempList are the same objects, so they also get these
             // changes before the request is made.
-            mVolunteerBean.setUserId(Integer.parseInt(SPUtils.getInstance().getString("use_id")));
-            mVolunteerBean.setStartTime(timeChange(mVolunteerBean.getStartTime()));
-            mVolunteerBean.setEndTime(timeChange(mVolunteerBean.getEndTime()));
+            experienceBean.setUserId(Integer.parseInt(SPUtils.getInstance().getString("use_id")));
+            experienceBean.setStartTime(timeChange(experienceBean.getStartTime()));
+            experienceBean.setEndTime(timeChange(experienceBean.getEndTime()));
 
         }
         mPresenter.addOrUpdateExperience(tempList);
