@@ -255,10 +255,10 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             TextView textView = (TextView) adapter.getViewByPosition(currentPosition, R.id.tv_end_time);
-                            String startTime = TimeUtils.dateToString(date, "yyyy-MM");
-                            textView.setText(startTime);
+                            String endTime = TimeUtils.dateToString(date, "yyyy-MM");
+                            textView.setText(endTime);
                             // The end picker writes its yyyy-MM text into endTime.
-                            teacherSchoolBeans.get(currentPosition).endTime = startTime;
+                            teacherSchoolBeans.get(currentPosition).endTime = endTime;
                             textView.setTextColor(getResources().getColor(R.color.color_666666));
                         }
                     }).setType(true, true, false, false, false, false)
