@@ -18,7 +18,7 @@ public interface JXJListContract {
 
     interface View extends IBaseView {
 
-        void getListDataSuccess(JXJListBean homeWorkListBean);
+        void getListDataSuccess(JXJListBean jxjListBean);
 
     }
 

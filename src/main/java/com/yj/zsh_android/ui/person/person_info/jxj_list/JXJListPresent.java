@@ -13,9 +13,9 @@ import java.util.Map;
 public class JXJListPresent extends JXJListContract.Presenter {
 
     @Override
-    public void getListData(int pageSize,String time,String type) {
+    public void getListData(int pageNum,String time,String type) {
         Map<String, Object> params = BasicMapParams.getParams();
-        params.put("pageNum", pageSize);
+        params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         // Both filters are put in as given, so a null time or an empty type is still sent under
         // its key.
