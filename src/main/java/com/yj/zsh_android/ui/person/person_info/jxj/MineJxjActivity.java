@@ -285,21 +285,21 @@ public class MineJxjActivity extends BaseActivity<MineJXJPresent, MineJXJModel> 
     @Override
     public void getShareInfoSuccess(WxShareInfo result) {
         // READ_PHONE_STATE is asked for before sharing, but the share still goes ahead on an
-        // ordinary denial. Only a permanent denial (b true) stops it, with a toast, and that case
+        // ordinary denial. Only a permanent denial (quick) stops it, with a toast, and that case
         // leaves the sheet open.
         XXPermissions.with(this)
                 .permission(Manifest.permission.READ_PHONE_STATE)
                 .request(new OnPermission() {
                     @Override
-                    public void hasPermission(List<String> list, boolean b) {
+                    public void hasPermission(List<String> granted, boolean isAll) {
                         WxShareAndLoginUtils.WxUrlShare(MineJxjActivity.this,result
                                 .getLink(),result.getTitle(),result.getDescInfo(),result.getIcon(),shareTo);
                         mBottomListDialog.dismiss();
                     }
 
                     @Override
-                    public void noPermission(List<String> list, boolean b) {
-                        if (b){
+                    public void noPermission(List<String> denied, boolean quick) {
+                        if (quick){
                             ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
                         }else {
                             WxShareAndLoginUtils.WxUrlShare(MineJxjActivity.this,result
