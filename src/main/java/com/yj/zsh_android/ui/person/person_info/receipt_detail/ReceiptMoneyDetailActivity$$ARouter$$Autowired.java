@@ -12,6 +12,6 @@ public class ReceiptMoneyDetailActivity$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReceiptMoneyDetailActivity substitute = (ReceiptMoneyDetailActivity)target;
-    substitute.mSetMoneyBean = (com.yj.zsh_android.bean.ReceiptMoneyListBean) substitute.getIntent().getParcelableExtra("money_list_bean");
+    substitute.mMoneyListBean = (com.yj.zsh_android.bean.ReceiptMoneyListBean) substitute.getIntent().getParcelableExtra("money_list_bean");
   }
 }

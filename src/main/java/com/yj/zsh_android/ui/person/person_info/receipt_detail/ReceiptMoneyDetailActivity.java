@@ -30,7 +30,7 @@ public class ReceiptMoneyDetailActivity extends BaseActivity {
     TextView tvDiscount;
     //收入详情
     @Autowired(name = "money_list_bean")
-    ReceiptMoneyListBean mSetMoneyBean;
+    ReceiptMoneyListBean mMoneyListBean;
 
 
     @Override
@@ -40,15 +40,15 @@ public class ReceiptMoneyDetailActivity extends BaseActivity {
         // fills it.
         ARouter.getInstance().inject(this);
 
-        String payer = mSetMoneyBean.getPayer();
+        String payer = mMoneyListBean.getPayer();
         // An empty or null payer is shown as an anonymous user.
         tvName.setText(
                 TextUtils.isEmpty(payer)?"匿名用户":payer
         );
-        tvTime.setText(mSetMoneyBean.getCreateTime());
-        tvSerialNumber.setText(mSetMoneyBean.getGatheringSerialNumber());
-        tvMoney.setText(String.valueOf(mSetMoneyBean.getReceivableAmount()));
-        int discountScholarship = mSetMoneyBean.getDiscountScholarship();
+        tvTime.setText(mMoneyListBean.getCreateTime());
+        tvSerialNumber.setText(mMoneyListBean.getGatheringSerialNumber());
+        tvMoney.setText(String.valueOf(mMoneyListBean.getReceivableAmount()));
+        int discountScholarship = mMoneyListBean.getDiscountScholarship();
         // Shown with a fixed prefix, so a value of 5 becomes "抵扣5".
         tvDiscount.setText("抵扣"+String.valueOf(discountScholarship));
     }
