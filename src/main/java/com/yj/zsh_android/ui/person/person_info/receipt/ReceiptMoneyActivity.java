@@ -32,7 +32,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -195,8 +194,8 @@ public class ReceiptMoneyActivity extends BaseActivity<ReceiptMoneyPresent, Rece
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The casts rely on the adapter holding an ArrayList whose items are Parcelable.
-        ArrayList receiptMoneyListBeans = (ArrayList) adapter.getData();
+        // The cast relies on the adapter's items being Parcelable.
+        List receiptMoneyListBeans = adapter.getData();
         ARouter.getInstance().build("/receipt_detail/ReceiptMoneyDetailActivity").withParcelable("money_list_bean", (Parcelable) receiptMoneyListBeans.get(position)).navigation();
     }
 }
