@@ -61,7 +61,7 @@ public class JxjListActivity extends BaseActivity<JXJListPresent, JXJListModel>
      * receiveTime stays null until a month is picked; type "" means no status filter.
      */
     private String receiveTime, type = "";
-    private int pageMum = 1;
+    private int pageNum = 1;
     private boolean mHasNextPage;
     private boolean isFirstLoad = true;
     private JXJListBean jxjListBean;
@@ -94,10 +94,10 @@ public class JxjListActivity extends BaseActivity<JXJListPresent, JXJListModel>
         // Paging needs at least one loaded page and a server report that another page exists.
         if (jxjListBean != null && mHasNextPage) {
             // The page number goes up before the total check; the new value is the page requested.
-            pageMum = pageMum + 1;
+            pageNum = pageNum + 1;
             int total = jxjListBean.getTotal(); //总页数
-            if (total >= pageMum) {
-                mPresenter.getListData(pageMum, receiveTime, type);
+            if (total >= pageNum) {
+                mPresenter.getListData(pageNum, receiveTime, type);
             } else {
                 ToastUtil.showToast(JxjListActivity.this, "没有更多数据了");
                 refreshLayout.finishLoadMore();
@@ -110,8 +110,8 @@ public class JxjListActivity extends BaseActivity<JXJListPresent, JXJListModel>
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1 with the current month and status filters.
-        pageMum = 1;
-        mPresenter.getListData(pageMum, receiveTime, type);
+        pageNum = 1;
+        mPresenter.getListData(pageNum, receiveTime, type);
     }
 
     @OnClick({R.id.tv_date, R.id.tv_status})
