@@ -36,9 +36,9 @@ public class ACContract {
         private String imgUrl;
 
 
-        public void ocrVerify(String ocrType, String imageUrl) {
+        public void ocrVerify(String ocrType, String imagePath) {
             mView.showLoading();
-            rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.ocrVerify(ocrType, imageUrl), new RxObserverListener<OCRVerifyBean>(mView) {
+            rxManager.addObserver(RetrofitManager.getInstance().doRequest(mModel.ocrVerify(ocrType, imagePath), new RxObserverListener<OCRVerifyBean>(mView) {
                 @Override
                 public void onSuccess(OCRVerifyBean data) {
                     mView.showUIForOCRVerifyFinish(data);
