@@ -3,7 +3,6 @@ package com.yj.zsh_android.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,18 +33,18 @@ public class IntroductionResAdapter extends BaseQuickAdapter<ResBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, ResBean item) {
         //设置播放符号显示 和 隐藏
-        if(item.getType() == 2){
+        if(item.getType() == PHOTO_TYPE){
             helper.setGone(R.id.iv_play,false);
-        }else if(item.getType() == 1){
+        }else if(item.getType() == VIDEO_TYPE){
             helper.setGone(R.id.iv_play,true);
         }
         // A non-empty path wins over a bundled resource. A resource id of 0 loads nothing. A
         // bundled resource always hides the play icon, whatever its type.
         if(!TextUtils.isEmpty(item.getPath())){
-            GlideUtil.loadUrl(context, item.getPath(), false, (ImageView) helper.getView(R.id.iv_thumb_img));
+            GlideUtil.loadUrl(context, item.getPath(), false, helper.getView(R.id.iv_thumb_img));
         }else{
             if(item.getRes()!=0){
-                GlideUtil.loadRes(context, item.getRes(), (ImageView) helper.getView(R.id.iv_thumb_img));
+                GlideUtil.loadRes(context, item.getRes(), helper.getView(R.id.iv_thumb_img));
                 helper.setGone(R.id.iv_play,false);
             }
         }

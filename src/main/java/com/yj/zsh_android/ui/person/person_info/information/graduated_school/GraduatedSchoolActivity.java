@@ -255,10 +255,10 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             TextView textView = (TextView) adapter.getViewByPosition(currentPosition, R.id.tv_end_time);
-                            String startTime = TimeUtils.dateToString(date, "yyyy-MM");
-                            textView.setText(startTime);
+                            String endTime = TimeUtils.dateToString(date, "yyyy-MM");
+                            textView.setText(endTime);
                             // The end picker writes its yyyy-MM text into endTime.
-                            teacherSchoolBeans.get(currentPosition).endTime = startTime;
+                            teacherSchoolBeans.get(currentPosition).endTime = endTime;
                             textView.setTextColor(getResources().getColor(R.color.color_666666));
                         }
                     }).setType(true, true, false, false, false, false)
@@ -335,8 +335,7 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
             try {
                 Date d = TimeUtils.stringToDate(time, "yyyy-MM");
                 // e.g. "2016-09" becomes "2016-09-01", with the day taken as the first.
-                String dateToString = TimeUtils.dateToString(d, "yyyy-MM-dd");
-                return dateToString;
+                return TimeUtils.dateToString(d, "yyyy-MM-dd");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -351,8 +350,7 @@ public class GraduatedSchoolActivity extends BaseActivity<GraduatedSchoolPresent
         if (!TextUtils.isEmpty(time)) {
             try {
                 Date d = TimeUtils.stringToDate(time, simpleDateFormat);
-                String dateToString = TimeUtils.dateToString(d, date_format);
-                return dateToString;
+                return TimeUtils.dateToString(d, date_format);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
