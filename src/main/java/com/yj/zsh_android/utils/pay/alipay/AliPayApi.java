@@ -26,7 +26,7 @@ public class AliPayApi {
     /**
      * Returns this so the call can be chained.
      */
-    public AliPayApi appply(Config config){
+    public AliPayApi apply(Config config){
         this.config=config;
         return this;
     }
