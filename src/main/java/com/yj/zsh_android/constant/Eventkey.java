@@ -5,7 +5,7 @@ package com.yj.zsh_android.constant;
  */
 public class Eventkey {
 //    次数
-    public static final int YEAY = 2;
+    public static final int YEAR = 2;
     public static final int MONTH = 1;
 //类型
     public static final int SHOP = 2;
